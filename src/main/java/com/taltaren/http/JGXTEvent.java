@@ -1,0 +1,3 @@
+package com.taltaren.http;
+
+public class JGXTEvent {}

@@ -1,0 +1,4 @@
+package seldara.bases.network.gson;
+
+public class ImageJsonDeserializer {
+}

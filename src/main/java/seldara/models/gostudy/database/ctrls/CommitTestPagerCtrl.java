@@ -1,0 +1,4 @@
+package seldara.models.gostudy.database.ctrls;
+
+public class CommitTestPagerCtrl {
+}

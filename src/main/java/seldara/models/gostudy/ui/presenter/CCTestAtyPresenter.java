@@ -1,0 +1,4 @@
+package seldara.models.gostudy.ui.presenter;
+
+public class CCTestAtyPresenter {
+}

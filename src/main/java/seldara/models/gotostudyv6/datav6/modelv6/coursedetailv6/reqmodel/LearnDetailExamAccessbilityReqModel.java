@@ -1,0 +1,103 @@
+package seldara.models.gotostudyv6.datav6.modelv6.coursedetailv6.reqmodel;
+
+import com.solsato.BaseFramework.libraries.common.model.RequestModel;
+
+/**
+ * 在线测验（阶段测试、年度测试）入口判断
+ */
+public class LearnDetailExamAccessbilityReqModel extends RequestModel{
+    /**
+     accountId	考试账号id	True	String
+     accountItemId	考试账号详情id	True	String
+     serviceId	服务id	True	String
+     knowledgeId	知识点id	True	String
+     recordSource	上报来源	True	int	1：android，2：ios
+     examType	考试模式	True	int	1：阶段测试，2：年度测试
+     */
+
+    private String tokenStr;
+
+    /**
+     * The ids are kept as long although the table above lists String, so each must be numeric; an
+     * unset id reads as 0.
+     */
+    private long accountId;
+
+    private long accountItemId;
+
+    private long serviceId;
+
+    private long knowledgeId;
+
+    /**
+     * 上报来源 1：android，2：ios
+     */
+    private int recordSource;
+
+    /**
+     * 考试模式 1：阶段测试，2：年度测试
+     */
+    private int examType;
+
+    public String getTokenStr() {
+        return tokenStr;
+    }
+
+    public void setTokenStr(String tokenStr) {
+        this.tokenStr = tokenStr;
+    }
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
+    public long getAccountItemId() {
+        return accountItemId;
+    }
+
+    public void setAccountItemId(long accountItemId) {
+        this.accountItemId = accountItemId;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public void setServiceId(long serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public long getKnowledgeId() {
+        return knowledgeId;
+    }
+
+    public void setKnowledgeId(long knowledgeId) {
+        this.knowledgeId = knowledgeId;
+    }
+
+    /**
+     * Only 1 and 2 are listed; any other int is stored and sent unchecked.
+     */
+    public int getRecordSource() {
+        return recordSource;
+    }
+
+    public void setRecordSource(int recordSource) {
+        this.recordSource = recordSource;
+    }
+
+    /**
+     * As with the source, only 1 and 2 are defined, and nothing here rejects other values.
+     */
+    public int getExamType() {
+        return examType;
+    }
+
+    public void setExamType(int examType) {
+        this.examType = examType;
+    }
+}

@@ -1,0 +1,23 @@
+package seldara.models.mypersonalcenter.network.respmodels;
+
+import com.solsato.BaseFramework.libraries.common.model.ResponseModel;
+
+import java.util.List;
+
+import seldara.models.gotostudyv6.datav6.modelv6.coursedetailv6.bean.QAItemBean;
+
+public class MyQAItemRespModel  extends ResponseModel{
+	private List<QAItemBean>list;
+
+	/**
+	 * Null until setList is called, because the list has no initial value.
+	 */
+	public List<QAItemBean> getList() {
+		return list;
+	}
+
+	public void setList(List<QAItemBean> list) {
+		this.list = list;
+	}
+	
+}

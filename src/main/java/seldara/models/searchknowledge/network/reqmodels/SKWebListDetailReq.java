@@ -1,0 +1,33 @@
+package seldara.models.searchknowledge.network.reqmodels;
+
+import com.solsato.BaseFramework.libraries.common.model.RequestModel;
+
+public class SKWebListDetailReq extends RequestModel {
+    private String tokenStr;
+    private String typeflag;
+    private int resourcetypeid;
+
+    public String getTokenStr() {
+        return tokenStr;
+    }
+
+    public void setTokenStr(String tokenStr) {
+        this.tokenStr = tokenStr;
+    }
+
+    public String getTypeflag() {
+        return typeflag;
+    }
+
+    public void setTypeflag(String typeflag) {
+        this.typeflag = typeflag;
+    }
+
+    public int getResourcetypeid() {
+        return resourcetypeid;
+    }
+
+    public void setResourcetypeid(int resourcetypeid) {
+        this.resourcetypeid = resourcetypeid;
+    }
+}

@@ -1,0 +1,4 @@
+package seldara.models.searchknowledge.network.respmodels;
+
+public class SkTabModel {
+}
