@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.solsato.BaseFramework.commons.CachedNetService.CachedAty;
+import com.solsato.BaseFramework.commons.CachedNetService.CachedFragmentAty;
 import com.solsato.BaseFramework.controllers.CachedNetService.RequestWrapper;
 import com.solsato.BaseFramework.controllers.CachedNetService.ResponseWrapper;
 import com.solsato.BaseFramework.libraries.common.model.AccessResult;
@@ -36,7 +36,7 @@ import seldara.models.choosecourse.network.respmodels.RespMsgContentModel;
  * Base for activities using the cached network service: shows a loading overlay during requests,
  * logs out on the "222" code, and closes on the finish broadcast.
  */
-public abstract class BaseActivity extends CachedAty {
+public abstract class BaseActivity extends CachedFragmentAty {
 
     /**
      * close the Activity radical

@@ -47,6 +47,10 @@ public class BaseApplication extends LitePalApplication {
         CoreService.getInstance(this).reg();
     }
 
+    public static Context getContext() {
+        return c;
+    }
+
     public static void setCachedNetServiceDefaultSecurityConfig(SecurityConfig defaultSecurityConfig) {
         CoreService.getInstance(c).setDefaultSecurityConfig(defaultSecurityConfig);
     }
@@ -119,7 +123,7 @@ public class BaseApplication extends LitePalApplication {
             pool.remove(resp);
         }
 
-        resp.onPostExecute((String)null, (ResponseModel)null, false, true);
+        resp.onPostExecute((String)null, (RequestModel)null, false, true);
     }
 
     public static void sendRequest(Responsive resp, RequestWrapper rw, ResponseWrapper rspw) {
