@@ -94,12 +94,12 @@ public final class CoreService implements NListener, DBListener {
                     // The hash selects a candidate and equals confirms it. Any other action leaves
                     // which at -1 and is ignored.
                     switch((action = intent.getAction()).hashCode()) {
-                        case 1791710442:
+                        case -1746744025:
                             if (action.equals("com.solsato.BaseFramework.REQ_LOCAL")) {
                                 which = 1;
                             }
                             break;
-                        case -1113138914:
+                        case 249070363:
                             if (action.equals("com.solsato.BaseFramework.REQ")) {
                                 which = 0;
                             }

@@ -1,0 +1,27 @@
+package testsupport;
+
+import com.solsato.BaseFramework.controllers.CachedNetService.CoreService;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric makes a new Application for each test in one JVM, while the app's singletons live on:
+ * this points them at the current Application, as a fresh process would have them.
+ */
+public final class Statics {
+    private Statics() {
+    }
+
+    public static void freshProcess() {
+        try {
+            Field f = CoreService.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        CoreService.getInstance(RuntimeEnvironment.getApplication()).reg();
+    }
+}

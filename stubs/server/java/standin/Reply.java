@@ -1,0 +1,84 @@
+/*
+ * Part of the server stand-in (see StandInServer): one answer.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Reply {
+    static final Gson GSON = new Gson();
+    /** the status the app reads as an expired session */
+    public static final int EXPIRED = 222;
+
+    private final int httpStatus;
+    private final String body;
+    private final String contentType;
+    private final Map<String, String> headers = new LinkedHashMap<>();
+
+    private Reply(int httpStatus, String body, String contentType) {
+        this.httpStatus = httpStatus;
+        this.body = body;
+        this.contentType = contentType;
+    }
+
+    /** standard mode: {"statusCode":200,"content":…} */
+    public static Reply ok(Object content) {
+        return envelope(200, content);
+    }
+
+    /** standard mode with another status: the app shows content as the reason */
+    public static Reply envelope(int statusCode, Object content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("statusCode", statusCode);
+        o.add("content", GSON.toJsonTree(content));
+        return json(o);
+    }
+
+    /** standard mode: the session is not known */
+    public static Reply expired() {
+        return envelope(EXPIRED, "222");
+    }
+
+    /** compatibility mode, and Retrofit's Resp: the model itself */
+    public static Reply json(Object model) {
+        return new Reply(200, GSON.toJson(model), "application/json; charset=utf-8");
+    }
+
+    public static Reply html(String html) {
+        return new Reply(200, html, "text/html; charset=utf-8");
+    }
+
+    public static Reply bytes(String text, String contentType) {
+        return new Reply(200, text, contentType);
+    }
+
+    /** an HTTP error status */
+    public static Reply status(int httpStatus, String text) {
+        return new Reply(httpStatus, text, "text/plain; charset=utf-8");
+    }
+
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
+    }
+
+    int httpStatus() {
+        return httpStatus;
+    }
+
+    String body() {
+        return body;
+    }
+
+    String contentType() {
+        return contentType;
+    }
+
+    Map<String, String> headers() {
+        return headers;
+    }
+}
