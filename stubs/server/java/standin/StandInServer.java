@@ -32,7 +32,11 @@ public final class StandInServer {
 
     /** the areas whose endpoints the server answers */
     private static final List<Consumer<StandInServer>> AREAS = List.of(
-            Accounts::register);
+            Accounts::register,
+            Courses::register,
+            ExamsAndTrainings::register,
+            NewsAndMessages::register,
+            PersonalCentre::register);
 
     private static StandInServer running;
 
