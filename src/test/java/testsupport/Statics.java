@@ -6,6 +6,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import seldara.bases.utils.LogOutUtil;
+
 /**
  * Robolectric makes a new Application for each test in one JVM, while the app's singletons live on:
  * this points them at the current Application, as a fresh process would have them.
@@ -23,5 +25,6 @@ public final class Statics {
             throw new AssertionError(e);
         }
         CoreService.getInstance(RuntimeEnvironment.getApplication()).reg();
+        LogOutUtil.dialog = null;
     }
 }

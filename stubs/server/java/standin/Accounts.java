@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StandInServer): accounts. Login checks the user's password
  * (sent Base64-encoded, as LoginAty sends it) and answers the account with its session token;
- * isHaveKnowledgePer answers the signed-in user's knowledge permission.
+ * isHaveKnowledgePer answers the signed-in user's knowledge permission; register (Retrofit form
+ * post, answered as Resp) creates an account that can then log in, and refuses a taken name.
  */
 package standin;
 
@@ -25,6 +26,33 @@ final class Accounts {
             content.addProperty("haveKnowledgePer", user.get("haveKnowledgePer").getAsInt());
             return Reply.ok(content);
         });
+        s.on("web/userController/register.do", r -> register(s, r));
+    }
+
+    private static Reply register(StandInServer s, Request r) {
+        String name = r.get("username");
+        JsonObject resp = new JsonObject();
+        if (name == null || s.store().userByLoginName(name) != null) {
+            resp.addProperty("statusCode", 400);
+            resp.addProperty("content", "用户名已存在");
+            return Reply.json(resp);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", s.store().nextId("users"));
+        user.addProperty("username", name);
+        user.addProperty("password", decode(r.get("passwd1")));
+        user.addProperty("phoneNum", r.get("mobile"));
+        user.addProperty("deptName", "");
+        user.addProperty("orgName", "培训中心");
+        user.addProperty("credits", "0");
+        user.addProperty("integral", "0");
+        user.addProperty("haveKnowledgePer", 0);
+        user.addProperty("customLoginName", "");
+        user.addProperty("userNameChanged", false);
+        s.store().list("users").add(user);
+        resp.addProperty("statusCode", 200);
+        resp.addProperty("content", "注册成功");
+        return Reply.json(resp);
     }
 
     private static Reply login(StandInServer s, Request r) {

@@ -1,0 +1,7 @@
+package seldara.models.mypersonalcenter.network.imgmodels;
+
+/**
+ * A photo picked for a certificate upload.
+ */
+public class ImageModel {
+}

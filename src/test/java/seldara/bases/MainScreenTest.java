@@ -1,0 +1,71 @@
+package seldara.bases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageButton;
+
+import com.taltaren.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import seldara.bases.activities.FragmentMainActivity;
+import standin.StandInServer;
+import testsupport.Screens;
+import testsupport.Session;
+import testsupport.Statics;
+
+/** B4 the main tab screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Statics.freshProcess();
+        StandInServer.start();
+        Session.signedIn("zhangwei", "tk-zhangwei");
+    }
+
+    private static int shown(ImageButton b) {
+        return shadowOf(b.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theFourTabsSwitchAndMarkTheChosenOne() {
+        FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
+        ImageButton study = main.findViewById(R.id.btn_tab_bottom_study);
+        ImageButton choose = main.findViewById(R.id.btn_tab_bottom_choose);
+        ImageButton drain = main.findViewById(R.id.btn_tab_bottom_drain);
+        ImageButton person = main.findViewById(R.id.btn_tab_bottom_person);
+        assertEquals(FragmentMainActivity.TAB_STUDY, main.getCurrentTab());
+        assertEquals(R.drawable.tab_gostudy_pressed, shown(study));
+
+        choose.performClick();
+        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+        assertEquals(R.drawable.tab_choose_pressed, shown(choose));
+        assertEquals(R.drawable.tab_gostudy_normal, shown(study));
+        drain.performClick();
+        assertEquals(FragmentMainActivity.TAB_DRAIN_INFORMATION, main.getCurrentTab());
+        person.performClick();
+        assertEquals(FragmentMainActivity.TAB_PERSON_CENTER, main.getCurrentTab());
+        assertEquals(R.drawable.tab_person_pressed, shown(person));
+    }
+
+    @Test
+    public void theModuleBroadcastsSelectATabAndCloseTheScreen() {
+        FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
+        main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_CHANGE_MODULE)
+                .putExtra(main.getString(R.string.data), 1).setPackage(main.getPackageName()));
+        Screens.passTime(10);
+        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+
+        main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_DESTORY_ACTIVITY).setPackage(main.getPackageName()));
+        Screens.passTime(10);
+        assertTrue(main.isFinishing());
+    }
+}

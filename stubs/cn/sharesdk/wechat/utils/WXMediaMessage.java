@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the WeChat SDK's WXMediaMessage as ShareSDK passes it on.
+ */
+package cn.sharesdk.wechat.utils;
+
+public class WXMediaMessage {
+    public Object mediaObject;
+}

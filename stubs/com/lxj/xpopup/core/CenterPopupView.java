@@ -1,0 +1,13 @@
+/*
+ * Stand-in for XPopup 1.x's CenterPopupView: a popup whose layout sits in the middle of the screen.
+ */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}

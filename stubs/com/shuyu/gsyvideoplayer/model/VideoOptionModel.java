@@ -1,0 +1,21 @@
+/*
+ * Stand-in for GSYVideoPlayer's VideoOptionModel: one player option (category, name, value).
+ */
+package com.shuyu.gsyvideoplayer.model;
+
+public class VideoOptionModel {
+    private final int category;
+    private final String name;
+    private final int value;
+
+    public VideoOptionModel(int category, String name, int value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return category + ":" + name + "=" + value;
+    }
+}
