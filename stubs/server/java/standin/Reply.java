@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,11 +16,15 @@ public final class Reply {
     public static final int EXPIRED = 222;
 
     private final int httpStatus;
-    private final String body;
+    private final byte[] body;
     private final String contentType;
     private final Map<String, String> headers = new LinkedHashMap<>();
 
     private Reply(int httpStatus, String body, String contentType) {
+        this(httpStatus, body.getBytes(StandardCharsets.UTF_8), contentType);
+    }
+
+    private Reply(int httpStatus, byte[] body, String contentType) {
         this.httpStatus = httpStatus;
         this.body = body;
         this.contentType = contentType;
@@ -56,6 +61,11 @@ public final class Reply {
         return new Reply(200, text, contentType);
     }
 
+    /** binary content, e.g. an image */
+    public static Reply bytes(byte[] data, String contentType) {
+        return new Reply(200, data, contentType);
+    }
+
     /** an HTTP error status */
     public static Reply status(int httpStatus, String text) {
         return new Reply(httpStatus, text, "text/plain; charset=utf-8");
@@ -70,7 +80,7 @@ public final class Reply {
         return httpStatus;
     }
 
-    String body() {
+    byte[] body() {
         return body;
     }
 
