@@ -5,7 +5,8 @@ import com.taltaren.http.Resp;
 import java.util.List;
 
 /**
- * Reply of the live-class detail call: the class in content, its teachers and its rooms beside it.
+ * The live-detail reply. content holds a LiveDetailContent; the teachers and the rooms of the
+ * catalogue come beside it, at the top level of the reply.
  */
 public class LiveDetailBean extends Resp {
     private List<TeacherAllIdListBean> teacherAllIdList;
@@ -15,28 +16,54 @@ public class LiveDetailBean extends Resp {
         return teacherAllIdList;
     }
 
+    public void setTeacherAllIdList(List<TeacherAllIdListBean> teacherAllIdList) {
+        this.teacherAllIdList = teacherAllIdList;
+    }
+
     public List<LiveRoomDetailInfoListBean> getLiveRoomDetailInfoList() {
         return liveRoomDetailInfoList;
     }
 
+    public void setLiveRoomDetailInfoList(List<LiveRoomDetailInfoListBean> liveRoomDetailInfoList) {
+        this.liveRoomDetailInfoList = liveRoomDetailInfoList;
+    }
+
+    /**
+     * A teacher of the class. headImg is relative to the image host.
+     */
     public static class TeacherAllIdListBean {
+        private String headImg;
         private String name;
         private String introduce;
-        private String headImg;
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
 
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getIntroduce() {
             return introduce;
         }
 
-        public String getHeadImg() {
-            return headImg;
+        public void setIntroduce(String introduce) {
+            this.introduce = introduce;
         }
     }
 
+    /**
+     * A live room of the catalogue; id is the roomId sent for its live code.
+     */
     public static class LiveRoomDetailInfoListBean {
         private int id;
         private String title;
@@ -46,12 +73,24 @@ public class LiveDetailBean extends Resp {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getBeginTime() {
             return beginTime;
+        }
+
+        public void setBeginTime(String beginTime) {
+            this.beginTime = beginTime;
         }
     }
 }
