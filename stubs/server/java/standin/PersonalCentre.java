@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -437,7 +438,7 @@ final class PersonalCentre {
             }
             xml.append("</updateViews></channel>\n");
         }
-        return Reply.bytes(xml.append("</channels>\n").toString(), "text/xml; charset=utf-8");
+        return Reply.bytes(xml.append("</channels>\n").toString().getBytes(StandardCharsets.UTF_8), "text/xml; charset=utf-8");
     }
 
     /** the page URL_EVALUATE opens: the app's latest release and its notes */
@@ -463,18 +464,10 @@ final class PersonalCentre {
         String range = r.header("Range");
         int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
         if (from > 0 && from <= bytes.length) {
-            return Reply.status(206, bodyOf(bytes, from)).header("Content-Range",
+            return Reply.partial(Arrays.copyOfRange(bytes, from, bytes.length), f.get("type").getAsString()).header("Content-Range",
                     "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
-        return Reply.bytes(bodyOf(bytes, 0), f.get("type").getAsString());
-    }
-
-    /**
-     * Reply bodies are text sent as UTF-8, so only bytes below 0x80 go out unchanged: the shipped
-     * images (BMP) and the update package keep to them; uploaded photos need a byte body in Reply.
-     */
-    private static String bodyOf(byte[] bytes, int from) {
-        return new String(bytes, from, bytes.length - from, StandardCharsets.ISO_8859_1);
+        return Reply.bytes(bytes, f.get("type").getAsString());
     }
 
     /** keeps an uploaded file part in "storedFiles"; its id */

@@ -57,13 +57,14 @@ public final class Reply {
         return new Reply(200, html, "text/html; charset=utf-8");
     }
 
-    public static Reply bytes(String text, String contentType) {
-        return new Reply(200, text, contentType);
-    }
-
     /** binary content, e.g. an image */
     public static Reply bytes(byte[] data, String contentType) {
         return new Reply(200, data, contentType);
+    }
+
+    /** the part of a file a Range request asked for */
+    public static Reply partial(byte[] data, String contentType) {
+        return new Reply(206, data, contentType);
     }
 
     /** an HTTP error status */
