@@ -821,14 +821,8 @@ final class ExamsAndTrainings {
             if (in == null) {
                 return Reply.status(404, "no such file: " + path);
             }
-            byte[] bytes = in.readAllBytes();
-            for (byte b : bytes) {
-                if (b < 0) {
-                    return Reply.status(501, "binary file not served yet: " + path);
-                }
-            }
             String suffix = path.substring(path.lastIndexOf('.') + 1);
-            return Reply.bytes(new String(bytes, StandardCharsets.US_ASCII), FILE_TYPES.getOrDefault(suffix, "application/octet-stream"));
+            return Reply.bytes(in.readAllBytes(), FILE_TYPES.getOrDefault(suffix, "application/octet-stream"));
         }
     }
 
