@@ -20,6 +20,14 @@ public final class Statics {
         try {
             Field f = CoreService.class.getDeclaredField("sInstance");
             f.setAccessible(true);
+            // the first test of a run finds the one this Application's onCreate registered: without
+            // unregistering it, two services would answer, and every request would go out twice
+            CoreService made = (CoreService) f.get(null);
+            Field context = CoreService.class.getDeclaredField("context");
+            context.setAccessible(true);
+            if (made != null && context.get(made) == RuntimeEnvironment.getApplication()) {
+                made.unreg();
+            }
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

@@ -323,8 +323,8 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
     }
 
     /**
-     * Single click handler for every bound view. Committing disables the button right after
-     * doCommit(), and each response callback turns it back on, so a second tap can't send a
+     * Single click handler for every bound view. Committing disables the button once the form
+     * passes its checks, and each response callback turns it back on, so a second tap can't send a
      * duplicate request while one is pending.
      */
     @OnClick({R.id.btnCommit, R.id.ibtn_back, R.id.tvCertificateName
@@ -339,7 +339,6 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
             // SaveCertificateHandler, once SavePicTask posts its result.
             case R.id.btnCommit:
                 doCommit();
-                btnCommit.setClickable(false);
                 break;
             case R.id.ibtn_back:
                 finish();
@@ -395,6 +394,7 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
 
     private void doCommit() {
         if (!checkBeforeReq()) return;
+        btnCommit.setClickable(false);
         try {
             doCopy();
         } catch (PictureUtil.IsNotDirException e) {
