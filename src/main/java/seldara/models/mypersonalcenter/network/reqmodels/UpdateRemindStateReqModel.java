@@ -3,23 +3,15 @@ package seldara.models.mypersonalcenter.network.reqmodels;
 import com.solsato.BaseFramework.libraries.common.model.RequestModel;
 
 /**
- * 认证获得提醒已读：提醒过一次后不再弹出
+ * 更新证书提醒状态
  */
 public class UpdateRemindStateReqModel extends RequestModel {
 
     private String tokenStr;
-    private String certificateUserId;//提醒记录id
-
-    public String getTokenStr() {
-        return tokenStr;
-    }
+    private String certificateUserId;
 
     public void setTokenStr(String tokenStr) {
         this.tokenStr = tokenStr;
-    }
-
-    public String getCertificateUserId() {
-        return certificateUserId;
     }
 
     public void setCertificateUserId(String certificateUserId) {
