@@ -683,7 +683,7 @@ final class ExamsAndTrainings {
         course.addProperty("type", intOf(enrolment, "accountType", 1));
         course.addProperty("courseName", name);
         course.addProperty("taskName", name);
-        course.addProperty("coverPath", product != null && product.has("coverPath") ? product.get("coverPath").getAsString() : null);
+        course.addProperty("coverPath", product != null && product.has("coverUrl") ? product.get("coverUrl").getAsString() : null);
         course.addProperty("studySpeed", enrolment.has("progress") ? enrolment.get("progress").getAsString().replace("%", "") + "%" : "0%");
         course.addProperty("isOverdue", intOf(enrolment, "status", 1) == 3 ? 1 : 0);
         course.addProperty("isDelete", product == null ? 1 : 0);
