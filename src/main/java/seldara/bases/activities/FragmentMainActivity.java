@@ -17,6 +17,7 @@ import com.taltaren.R;
 import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
+import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
 
 /**
  * The main screen: the four bottom tabs 学习, 选课, 资讯 and 我的, each showing its module's fragment.
@@ -113,6 +114,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_DRAIN_INFORMATION:
+                return new DrainInformationFragment();
             default:
                 return null;
         }
