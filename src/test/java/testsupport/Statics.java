@@ -20,6 +20,11 @@ public final class Statics {
         try {
             Field f = CoreService.class.getDeclaredField("sInstance");
             f.setAccessible(true);
+            // in a JVM's first test the Application has already registered the one of this process
+            CoreService registered = (CoreService) f.get(null);
+            if (registered != null) {
+                registered.unreg();
+            }
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
