@@ -69,7 +69,9 @@ public class AppStartRun {
         Activity again = show(Screens.follow(launcher));
         Wait.until("the main screen", () -> {
             Screens.passTime(200);
-            return shadowOf(again).peekNextStartedActivity() != null;
+            // the login's permission request (a system screen, no component) may still be queued
+            Intent started = shadowOf(again).peekNextStartedActivity();
+            return started != null && started.getComponent() != null;
         });
         next(again, 0);
     }
