@@ -35,7 +35,8 @@ public final class StandInServer {
             Courses::register,
             ExamsAndTrainings::register,
             NewsAndMessages::register,
-            PersonalCentre::register);
+            PersonalCentre::register,
+            Updates::register);
 
     private static StandInServer running;
 

@@ -29,7 +29,7 @@ public class NeCrashHandlerUtil extends CrashHandlerUtil {
     protected void collect(String appCrashDate) {
         // Passes the crash upload URL (server base plus upload path resources) to the parent in
         // place of the incoming value.
-        super.collect(appContext.getString(R.string.Url_Server) + appContext.getString(R.string.Upload_Crash));
+        super.collect(c.getString(R.string.Url_Server) + c.getString(R.string.Upload_Crash));
     }
 
     @Override
@@ -41,8 +41,8 @@ public class NeCrashHandlerUtil extends CrashHandlerUtil {
         UserInfo userinfo = MainApplication.loadUserInfo();
         childHash.put("tokenStr", userinfo.getTokenStr());
         childHash.put("UserInfoId: ", userinfo.getUserInfoId() + "");
-        childHash.put("MobileIMEI: ", SystemUtil.getIMEI(appContext));
-        childHash.put("MobileIMEI: ", SystemUtil.getIMEI(appContext));
+        childHash.put("MobileIMEI: ", SystemUtil.getIMEI(c));
+        childHash.put("MobileIMEI: ", SystemUtil.getIMEI(c));
         return super.save(ex, childHash);
 
     }

@@ -52,7 +52,7 @@ public class OkhttpClientFactory {
      */
     public static OkHttpClient create(Interceptor interceptor, long timeOut) {
         OkHttpClient.Builder builder = null;
-        builder = new OkHttpClient.Builder().addInterceptor(new LoggingInterceptor())
+        builder = new OkHttpClient.Builder().addInterceptor(new LoggingInterceptor()).addInterceptor(interceptor)
                 .followRedirects(true)
                 .connectTimeout(timeOut > 0 ? timeOut : RetrofitConfig.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
                 .readTimeout(timeOut > 0 ? timeOut : RetrofitConfig.READ_TIME_OUT, TimeUnit.MILLISECONDS)
