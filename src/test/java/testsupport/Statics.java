@@ -20,6 +20,10 @@ public final class Statics {
         try {
             Field f = CoreService.class.getDeclaredField("sInstance");
             f.setAccessible(true);
+            // the first test's Application registered one already: two would send each request twice
+            if (f.get(null) != null) {
+                ((CoreService) f.get(null)).unreg();
+            }
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

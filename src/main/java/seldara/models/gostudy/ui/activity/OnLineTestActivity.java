@@ -117,7 +117,7 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case TESTPAGE_CREATE_ERROR:
-					ToastManager.show(BaseApplication.appContext,
+					ToastManager.show(BaseApplication.getContext(),
 							"试卷数据错误，请联系客服");
 					break;
 				case 1:
