@@ -20,9 +20,12 @@ public final class Statics {
         try {
             Field f = CoreService.class.getDeclaredField("sInstance");
             f.setAccessible(true);
-            // the first test's Application registered one already: two would send each request twice
-            if (f.get(null) != null) {
-                ((CoreService) f.get(null)).unreg();
+            // the Application of the JVM's first test registered one on itself: two would send each request twice
+            CoreService old = (CoreService) f.get(null);
+            Field context = CoreService.class.getDeclaredField("context");
+            context.setAccessible(true);
+            if (old != null && context.get(old) == RuntimeEnvironment.getApplication()) {
+                old.unreg();
             }
             f.set(null, null);
         } catch (ReflectiveOperationException e) {

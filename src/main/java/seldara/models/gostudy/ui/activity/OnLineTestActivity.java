@@ -941,7 +941,7 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 				// toast.
 				mTestPager = TestPaper.parseResponse(models[0], type);
 				TestPaper.createAnswerTable(mTestPager); // 创建答案表
-				fragList = createFragment(mTestPager);  // 向Fragment数组在初始化添加数据。
+				// the pages are made in onPostExecute: AndroidX fragments are made on the main thread only
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -951,6 +951,7 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 		@Override
 		protected void onPostExecute(List<Fragment> result) {
 			try {
+				result = createFragment(mTestPager);  // 向Fragment数组在初始化添加数据。
 				if (result == null) {
 					Log.d("nul", "null");
 				}
