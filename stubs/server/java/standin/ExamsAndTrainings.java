@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (see StandInServer): exams and their papers and attempts, wrong questions, trainings, questionnaires and sign-in.
- * Data (exams.json): "exams" (a paper of "questions" with their right answers), "examRecords" (attempts: status 0 open,
+ * Data (exams.json): "exams" (a paper of "questions" with their right answers and pictures of options), "examRecords" (attempts: status 0 open,
  * 1 handed in, with the answers, results Y/N and scores per question), "examCertificates" (certificates won by passing),
  * "trainings" (trainees, teachers, materials), "questionnaires", "questionnaireAnswers", "trainSigns".
  * Reads "enrolments" and "courses" of the courses area for chapter exams and the study home.
@@ -67,11 +67,20 @@ final class ExamsAndTrainings {
         on(s, "app/train/signInfo.do", ExamsAndTrainings::signInfo);
         on(s, "app/train/signIn.do", (store, r, u) -> sign(store, r, u, true));
         on(s, "app/train/signOut.do", (store, r, u) -> sign(store, r, u, false));
-        // the training materials are files on this server
+        // the training materials and the pictures of answer options are files on this server
         for (JsonElement t : s.store().list("trainings")) {
             for (JsonElement m : t.getAsJsonObject().getAsJsonArray("resources")) {
                 String path = m.getAsJsonObject().get("path").getAsString();
                 s.on(path, r -> file(path));
+            }
+        }
+        for (JsonElement q : s.store().list("questions")) {
+            if (q.getAsJsonObject().has("optionPics")) {
+                for (JsonElement pics : q.getAsJsonObject().getAsJsonArray("optionPics")) {
+                    for (String path : strings(pics.getAsJsonArray())) {
+                        s.on(path, r -> file(path));
+                    }
+                }
             }
         }
     }
@@ -513,6 +522,18 @@ final class ExamsAndTrainings {
             question.add("stemCon", q.get("stemCon"));
             question.addProperty("ansCount", String.valueOf(Math.max(1, count)));
             question.add("pagequestionanswerList", options);
+            if (q.has("optionPics")) {
+                // AnsOptionRespModel: the pictures of each option, in option order
+                JsonArray optionPics = new JsonArray();
+                for (JsonElement pics : q.getAsJsonArray("optionPics")) {
+                    JsonArray urls = new JsonArray();
+                    strings(pics.getAsJsonArray()).forEach(path -> urls.add(fileUrl(path)));
+                    JsonObject option = new JsonObject();
+                    option.add("pics", urls);
+                    optionPics.add(option);
+                }
+                question.add("ansOptionList", optionPics);
+            }
             if (withAnswers) {
                 question.addProperty("standardAns", type.equals("4")
                         ? String.join("；", strings(q.getAsJsonArray("answer"))) : q.get("answer").getAsString());
@@ -799,7 +820,7 @@ final class ExamsAndTrainings {
         JsonArray resources = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("resources")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
-            m.addProperty("resourcePath", "http://127.0.0.1:" + StandInServer.port() + "/" + m.remove("path").getAsString());
+            m.addProperty("resourcePath", fileUrl(m.remove("path").getAsString()));
             resources.add(m);
         }
         JsonObject train = new JsonObject();
@@ -815,7 +836,12 @@ final class ExamsAndTrainings {
         return Reply.ok(content);
     }
 
-    /** a training material; binary files need a Reply that carries bytes, which it does not yet */
+    /** where the app fetches a file of this server */
+    private static String fileUrl(String path) {
+        return "http://127.0.0.1:" + StandInServer.port() + "/" + path;
+    }
+
+    /** a training material or an option's picture */
     private static Reply file(String path) throws IOException {
         try (InputStream in = ExamsAndTrainings.class.getClassLoader().getResourceAsStream("standin/" + path)) {
             if (in == null) {

@@ -103,6 +103,14 @@ public class ExamsTest {
         for (int option : new int[]{0, 1, 2}) {
             choose(exam, pages, 2, option); // 1003 ABC: right, 20
         }
+        // option C has a picture: it opens in the picture pager
+        ViewGroup optionC = (ViewGroup) answers(exam, pages, 2).getChildAt(2);
+        TextView pictures = (TextView) ((ViewGroup) optionC.getChildAt(1)).getChildAt(1);
+        assertEquals("查看1张图片", pictures.getText().toString());
+        pictures.performClick();
+        GalleryActivity gallery = Screens.follow(Screens.nextStarted(exam));
+        assertEquals("1/1", ((TextView) gallery.findViewById(R.id.tvPosition)).getText().toString());
+        assertTrue(gallery.paths.get(0).endsWith("/files/exam/1003/comparability.png"));
         choose(exam, pages, 3, 1);        // 1004 错误: right, 10
         fill(exam, pages, 4, 0, "贷");    // 1005 贷/相等: right, 20
         fill(exam, pages, 4, 1, "相等");
@@ -175,7 +183,7 @@ public class ExamsTest {
     }
 
     @Test
-    public void anExamLeftOrHandedInUnansweredIsConfirmedFirst() {
+    public void unansweredOrLeftExamsAreConfirmedAndOpenAttemptsGoOn() {
         Bundle extras = new Bundle();
         extras.putLong(ExaminationListDetailAty.INTENT_KEY_TEST_ID, 201);
         extras.putString("exam_test_title", "财务管理制度考试");
@@ -194,6 +202,15 @@ public class ExamsTest {
         leave.findViewById(R.id.okBtn).performClick();
         assertTrue(exam.isFinishing());
         assertNull(server.last("commitTestV3.do"));
+
+        // the attempt left open is listed, and goes on from the detail
+        ExaminationListDetailAty detail = openDetail(201, "财务管理制度考试", 3);
+        ListView list = ((PullToRefreshListView) detail.findViewById(R.id.pull_list)).getRefreshableView();
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("— —", ((TextView) row.findViewById(R.id.examScoreTxtView)).getText().toString());
+        row.findViewById(R.id.examOperationTxtView).performClick();
+        Wait.until("the instructions", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(2, Screens.nextStarted(detail).getLongExtra("exam_record_id", 0));
     }
 
     @Test
