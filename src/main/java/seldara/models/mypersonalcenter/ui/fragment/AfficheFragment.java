@@ -203,7 +203,7 @@ public class AfficheFragment extends BaseListFragment implements PullToRefreshBa
         intent.putExtra("isCollect", "isCollect_False");
         // The notice id is sent as a string extra. isCollect_False marks the detail as opened from
         // this list.
-        intent.putExtra("NoticeId", ((LoadMyNoticeInfoRespBean) pull_list.getRefreshableView().getAdapter().getItem(position)).getId() + "");
+        intent.putExtra("NoticeId", ((LoadMyNoticeInfoRespBean) inforMationAdapter.getItem(position)).getId() + "");
         getActivity().startActivity(intent);
         // Must follow startActivity to apply to that transition.
         getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);

@@ -218,8 +218,8 @@ public class InforMationFragment extends BaseListFragment implements PullToRefre
 		Intent intent = new Intent(getActivity(), InforMationDetailActivity.class);
 		// The detail activity receives this exact string value. Keep its spelling as it is.
 		intent.putExtra("isCollect", "isCollect_Flase");
-		// The sender's user id goes under the key "ExchangeId", turned into a String.
-		intent.putExtra("ExchangeId", "" + respModel.getUserId());
+		// The message's group id goes under the key "ExchangeId", turned into a String.
+		intent.putExtra("ExchangeId", "" + respModel.getGroupId());
 		getActivity().startActivity(intent);
 		getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
 		// Marks the clicked row as read directly on its view, so the list updates without
