@@ -8,7 +8,6 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -536,9 +535,12 @@ final class Courses {
         JsonObject o = recordIds(rec);
         o.addProperty("startTime", lng(rec, "position"));
         o.addProperty("studyStatus", i(rec, "studyStatus"));
-        o.addProperty("ccvideoId", str(node, "ccvideoId"));
-        o.addProperty("ccvideoCode", str(account, "ccvideoCode"));
-        o.addProperty("clientId", str(account, "clientId"));
+        // only videos kept on the video cloud carry its ids; the others play from their resourcePath
+        if (node.has("ccvideoId")) {
+            o.addProperty("ccvideoId", str(node, "ccvideoId"));
+            o.addProperty("ccvideoCode", str(account, "ccvideoCode"));
+            o.addProperty("clientId", str(account, "clientId"));
+        }
         return Reply.ok(o);
     }
 
@@ -706,7 +708,7 @@ final class Courses {
         return q;
     }
 
-    /** a question and its answers; with answers, list[0] is the header slot the app's adapter skips */
+    /** a question and its answers (the app's adapter puts the question in front of them itself) */
     private static Reply answers(Store st, JsonObject user, Request r) {
         JsonObject q = st.find("courseQuestions", "id", String.valueOf(lng(r, "questionId")));
         if (q == null || i(q, "isPublic") != 1 && i(q, "userId") != i(user, "id")) {
@@ -720,9 +722,6 @@ final class Courses {
         question.addProperty("parameterUrlS", str(asker, "parameterUrl_s"));
         JsonArray list = new JsonArray();
         for (JsonObject a : answersOf(st, i(q, "id"))) {
-            if (list.size() == 0) {
-                list.add(JsonNull.INSTANCE);
-            }
             JsonObject item = new JsonObject();
             item.addProperty("contentTag", str(a, "content"));
             item.addProperty("createUserName", str(a, "createUserName"));
