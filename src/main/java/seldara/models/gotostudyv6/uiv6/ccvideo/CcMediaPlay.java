@@ -173,10 +173,13 @@ public class CcMediaPlay extends FrameLayout implements View.OnClickListener, Su
     }
 
     /**
-     * 停止播放并释放播放器，记下当前位置
+     * 停止播放并释放播放器。自动播放开着时（页面暂停）记下当前位置，页面恢复后从这里继续；
+     * 关着时（页面释放播放器）这个视频不再继续
      */
     public void onStop() {
-        if (prepared) {
+        if (!autoPlay) {
+            url = null;
+        } else if (prepared) {
             pendingSeekTo = player.getCurrentPosition();
         }
         release();
