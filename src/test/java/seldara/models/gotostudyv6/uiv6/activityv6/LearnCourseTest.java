@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -282,6 +283,9 @@ public class LearnCourseTest {
         assertEquals(203L, exam.getLongExtra("testId", 0));
         assertEquals(1014L, exam.getLongExtra("knowledgeId", 0));
         assertEquals("第一章 章节测验", exam.getStringExtra("exam_test_title"));
+        OnLineExamAtyV2 paper = Screens.follow(exam);
+        ViewPager questions = paper.findViewById(R.id.examQuesViewPagerContainer);
+        Wait.until("the chapter exam's paper", () -> questions.getAdapter() != null && questions.getAdapter().getCount() == 2);
     }
 
     @Test
@@ -297,6 +301,7 @@ public class LearnCourseTest {
         Intent edit = Screens.nextStarted(page);
         assertEquals(1012L, edit.getLongExtra("knowledgeId", 0));
         LearnDetailNoteEditAty editor = Screens.follow(edit);
+        assertEquals("[返回] | 记笔记 | [保存] |", Screens.visibleText(editor.getWindow().getDecorView()));
         String url = shadowOf((WebView) editor.findViewById(R.id.noteWebView)).getLastLoadedUrl();
         assertTrue(url, url.contains("note/update.do?data="));
         // the page's updateCourseNote() posts the text and hands the result to the app's bridge
