@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -454,20 +453,13 @@ final class PersonalCentre {
         return Reply.html(html.append("</ul><p>欢迎为本应用评分</p></body></html>").toString());
     }
 
-    /** a stored file; a Range request "bytes=N-" (the update download resumes) gets the rest */
+    /** a stored file, resumable (the update download) */
     private static Reply file(StandInServer s, String id, Request r) {
         JsonObject f = id == null ? null : s.store().find("storedFiles", "id", id);
         if (f == null) {
             return Reply.status(404, "no such file");
         }
-        byte[] bytes = Base64.getDecoder().decode(f.get("base64").getAsString());
-        String range = r.header("Range");
-        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
-        if (from > 0 && from <= bytes.length) {
-            return Reply.partial(Arrays.copyOfRange(bytes, from, bytes.length), f.get("type").getAsString()).header("Content-Range",
-                    "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
-        }
-        return Reply.bytes(bytes, f.get("type").getAsString());
+        return Reply.file(Base64.getDecoder().decode(f.get("base64").getAsString()), f.get("type").getAsString(), r.header("Range"));
     }
 
     /** keeps an uploaded file part in "storedFiles"; its id */

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ public final class Reply {
     private final byte[] body;
     private final String contentType;
     private final Map<String, String> headers = new LinkedHashMap<>();
+    private int bytesPerSecond;
 
     private Reply(int httpStatus, String body, String contentType) {
         this(httpStatus, body.getBytes(StandardCharsets.UTF_8), contentType);
@@ -67,9 +69,25 @@ public final class Reply {
         return new Reply(206, data, contentType);
     }
 
+    /** a file; a Range request "bytes=N-" (a download resuming) gets the rest from byte N */
+    public static Reply file(byte[] data, String contentType, String range) {
+        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+        if (from > 0 && from <= data.length) {
+            return partial(Arrays.copyOfRange(data, from, data.length), contentType)
+                    .header("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+        }
+        return bytes(data, contentType);
+    }
+
     /** an HTTP error status */
     public static Reply status(int httpStatus, String text) {
         return new Reply(httpStatus, text, "text/plain; charset=utf-8");
+    }
+
+    /** sends the body at the given pace, as a slow connection would (0: at once) */
+    public Reply paced(int bytesPerSecond) {
+        this.bytesPerSecond = bytesPerSecond;
+        return this;
     }
 
     public Reply header(String name, String value) {
@@ -87,6 +105,10 @@ public final class Reply {
 
     String contentType() {
         return contentType;
+    }
+
+    int bytesPerSecond() {
+        return bytesPerSecond;
     }
 
     Map<String, String> headers() {

@@ -35,7 +35,8 @@ public final class StandInServer {
             Courses::register,
             ExamsAndTrainings::register,
             NewsAndMessages::register,
-            PersonalCentre::register);
+            PersonalCentre::register,
+            Media::register);
 
     private static StandInServer running;
 
@@ -123,7 +124,22 @@ public final class StandInServer {
         reply.headers().forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.sendResponseHeaders(reply.httpStatus(), body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            int step = reply.bytesPerSecond() == 0 ? body.length : Math.max(1, reply.bytesPerSecond() / 10);
+            for (int from = 0; from < body.length; from += step) {
+                if (from > 0) {
+                    pause(100);
+                }
+                out.write(body, from, Math.min(step, body.length - from));
+                out.flush();
+            }
+        }
+    }
+
+    private static void pause(long millis) throws IOException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 

@@ -1,0 +1,46 @@
+/*
+ * Part of the server stand-in (see StandInServer): the course media on its host, at the path of each
+ * video point's resourcePath in "courses" (their "chapters" and the "structures" below them). The points
+ * share one small MP4 (files/media/lesson.mp4); it goes out at a phone connection's pace, and a download
+ * resumes from the byte it asks for (Range).
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+
+final class Media {
+    /** the bytes per second a download gets */
+    private static final int PACE = 16 * 1024;
+
+    private Media() {
+    }
+
+    static void register(StandInServer s) {
+        byte[] video;
+        try (InputStream in = Media.class.getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
+            video = in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in media not readable", e);
+        }
+        for (JsonElement course : s.store().list("courses")) {
+            videos(s, course.getAsJsonObject().getAsJsonArray("chapters"), video);
+        }
+    }
+
+    private static void videos(StandInServer s, Iterable<JsonElement> nodes, byte[] video) {
+        for (JsonElement e : nodes) {
+            JsonObject node = e.getAsJsonObject();
+            if (node.has("structures")) {
+                videos(s, node.getAsJsonArray("structures"), video);
+            } else if (node.has("resourcePath") && node.get("resourcePath").getAsString().endsWith(".mp4")) {
+                s.on(URI.create(node.get("resourcePath").getAsString()).getPath(),
+                        r -> Reply.file(video, "video/mp4", r.header("Range")).paced(PACE));
+            }
+        }
+    }
+}
