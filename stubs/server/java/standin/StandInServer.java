@@ -36,6 +36,7 @@ public final class StandInServer {
             ExamsAndTrainings::register,
             NewsAndMessages::register,
             PersonalCentre::register,
+            Updates::register,
             Media::register);
 
     private static StandInServer running;
