@@ -39,6 +39,8 @@ public class DownloadManager {
     private final ExecutorService executor = Executors.newFixedThreadPool(MAX_DOWNLOADING);
     /** 所有已知条目，以 url 为键 */
     private final Map<String, DownloadEntry> entries = new HashMap<>();
+    /** 各条目当前的下载线程：暂停后很快继续时，旧线程见到新线程就停下 */
+    private final Map<String, Thread> runs = new HashMap<>();
     private final Observable changer = new Observable() {
         @Override
         public void notifyObservers(Object data) {
@@ -159,12 +161,22 @@ public class DownloadManager {
         handler.post(() -> changer.notifyObservers(entry));
     }
 
+    /** 条目仍在下载，且由本线程下载 */
+    private boolean running(DownloadEntry entry) {
+        synchronized (runs) {
+            return entry.getStatus() == DownloadStatus.downloading.ordinal() && runs.get(entry.getUrl()) == Thread.currentThread();
+        }
+    }
+
     /** 在下载线程中：从视频文件已有的长度续传，直到完成或条目不再处于下载中 */
     private void download(DownloadEntry entry) {
         if (!change(entry, DownloadStatus.downloading, DownloadStatus.waiting)) {
             return;
         }
         post(entry);
+        synchronized (runs) {
+            runs.put(entry.getUrl(), Thread.currentThread());
+        }
         File video = new File(entry.getDownloadDetailPath() + Constants.DOWNLOADVIDEOPOSTFIX);
         HttpURLConnection connection = null;
         try {
@@ -190,7 +202,7 @@ public class DownloadManager {
                 long lastNotify = System.currentTimeMillis();
                 long lastDone = done;
                 int n;
-                while (entry.getStatus() == DownloadStatus.downloading.ordinal() && (n = in.read(buffer)) != -1) {
+                while (running(entry) && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
                     entry.setCurrentLength(done);
@@ -202,13 +214,12 @@ public class DownloadManager {
                         post(entry);
                     }
                 }
-                out.setLength(done);
             }
-            if (done == entry.getTotalLength() && change(entry, DownloadStatus.completed, DownloadStatus.downloading)) {
+            if (done == entry.getTotalLength() && running(entry) && change(entry, DownloadStatus.completed, DownloadStatus.downloading)) {
                 post(entry);
             }
         } catch (IOException e) {
-            if (change(entry, DownloadStatus.error, DownloadStatus.downloading)) {
+            if (running(entry) && change(entry, DownloadStatus.error, DownloadStatus.downloading)) {
                 post(entry);
             }
         } finally {
