@@ -57,6 +57,22 @@ public class SdCardUtil {
         return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
     }
 
+    /** 课程文件夹（课程名_课程id）中下载了该视频地址的知识点的文件路径（不含后缀）；没有时是以知识点名称命名的路径 */
+    public static String dowloadDetailPathByInfo(String url, String productName, String productId, String knowledgeName) {
+        File folder = new File(Constants.DOWNLOADPATH, productName + "_" + productId);
+        for (File detail : getRootFilesList(new ArrayList<>(), folder.getAbsolutePath())) {
+            try {
+                DownloadEntry entry = ModelParser.toModel(readDetailFile(detail.getAbsolutePath()), DownloadEntry.class);
+                if (entry != null && url != null && url.equals(entry.getUrl())) {
+                    return entry.getDownloadDetailPath();
+                }
+            } catch (IOException | RuntimeException e) {
+                // 不完整的介绍文件跳过
+            }
+        }
+        return new File(folder, knowledgeName).getAbsolutePath();
+    }
+
     /** 介绍文件记为下载完成，且视频在 */
     public static boolean isDownloadingComplete(String detailPath) {
         try {

@@ -864,7 +864,7 @@ public class DetailFourthFragment extends BaseFragment implements
      * and submitted by the lLyt_add_course branch. The singular names (content, mass, quality,
      * hour, design) are the ones passed as extras to EvaluateActivity.
      */
-    private int contents, masss, quality, qualitys, hours, design, designs, mass, content;
+    private int contents, masss, quality, qualitys, hours, hour, design, designs, mass, content;
 
     /**
      * Highlights the tapped row first, then acts by resource type. "1" starts video playback with
