@@ -62,7 +62,7 @@ final class Courses {
         s.on("app/oldStudy/noteEdit.do", r -> "POST".equals(r.method()) ? saveNote(s, r) : page(s, r, u -> editNote(s.store(), u, r)));
         s.on("app/oldStudy/answers.do", r -> std(s, r, u -> oldQuestions(s.store(), u, r)));
         s.on("app/oldStudy/ask.do", r -> std(s, r, u -> oldAsk(s.store(), u, r)));
-        s.on("app/oldStudy/selectEvaluate.do", r -> std(s, r, u -> oldEvaluations(s.store(), r)));
+        s.on("app/oldStudy/selectEvaluate.do", r -> std(s, r, u -> oldEvaluations(s.store(), u, r)));
         s.on("app/oldStudy/addEvaluate.do", r -> std(s, r, u -> submitEvaluation(s.store(), u, r.data(), "text")));
         // personal centre
         s.on("app/personCenter/notes.do", r -> std(s, r, u -> myNotes(s.store(), u, r)));
@@ -591,6 +591,13 @@ final class Courses {
         }
         JsonObject c = course(st, r.getInt("productId", 0));
         JsonObject e = c == null ? null : enrolment(st, user, i(c, "productId"));
+        JsonObject task = st.find("tasks", "taskId", String.valueOf(lng(r, "taskId")));
+        if (e == null && c != null && task != null && taskCourses(st, task).contains(c)) {
+            // a course of a learning task the user studies
+            for (JsonObject t : objects(st.list("enrolments"))) {
+                e = i(t, "userId") == i(user, "id") && i(t, "accountType") == 2 && lng(t, "taskId") == lng(r, "taskId") ? t : e;
+            }
+        }
         JsonObject node = c == null ? null : node(c, r.getInt("knowledgeId", 0));
         if (e == null || node == null) {
             return Reply.envelope(300, e == null ? "请先添加课程" : "学习内容不存在");
@@ -941,27 +948,50 @@ final class Courses {
 
     // ------------------------------------------------------------------ the old course page
 
+    /**
+     * The old page of a learning task, or of one course: one stage holding the task's items (its courses and exams as
+     * products, exams with typeId 3), and in childrenProductList each course with one "course server" listing the
+     * course's learnable points (courseResourceType 1 video, 2 PDF, 5 audio; learned 1 when done).
+     */
     private static Reply oldDetail(Store st, JsonObject user, Request r) {
         int id = r.getInt("taskId", 0);
         JsonObject task = st.find("tasks", "taskId", String.valueOf(id));
-        List<JsonObject> courses = task != null ? taskCourses(st, task) : new ArrayList<>();
-        if (task == null && course(st, id) != null) {
-            courses.add(course(st, id));
-        }
+        List<JsonObject> courses = oldCourses(st, id);
         if (courses.isEmpty()) {
             return Reply.envelope(300, "学习内容不存在");
         }
         JsonArray products = new JsonArray();
+        JsonArray children = new JsonArray();
         for (JsonObject c : courses) {
             JsonObject p = new JsonObject();
             p.addProperty("productId", i(c, "productId"));
             p.addProperty("productName", str(c, "productName"));
+            p.addProperty("typeId", 1);
             p.addProperty("coverUrl", str(c, "coverUrl"));
             p.addProperty("courseCredit", number(c, "credit"));
             p.addProperty("classHour", number(c, "classHour"));
             p.addProperty("jindu", progress(st, user, c)[2]);
             p.addProperty("isLearn", enrolment(st, user, i(c, "productId")) != null);
             products.add(p);
+            JsonObject child = p.deepCopy();
+            child.addProperty("parentId", 0);
+            child.add("courseServerList", oldCourseServers(st, user, c));
+            children.add(child);
+        }
+        for (JsonObject item : task == null ? new ArrayList<JsonObject>() : objects(task.getAsJsonArray("items"))) {
+            int[] state = i(item, "structureType") == 2 ? examState(st, user, i(item, "contentServiceId")) : null;
+            if (state != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("productId", lng(item, "id"));
+                p.addProperty("productName", str(item, "name"));
+                p.addProperty("typeId", 3);
+                p.addProperty("testId", i(item, "contentServiceId"));
+                p.addProperty("testCount", state[0]);
+                p.addProperty("userTestCount", state[0] < 0 ? (state[2] == 1 ? 1 : 0) : state[0] - state[1]);
+                p.addProperty("isLearn", state[2] == 1);
+                p.addProperty("electiveOrRequired", i(item, "electiveRequired") == 1 ? "required" : "elective");
+                products.add(p);
+            }
         }
         JsonObject stage = new JsonObject();
         stage.addProperty("id", id);
@@ -974,10 +1004,51 @@ final class Courses {
         content.addProperty("id", id);
         content.addProperty("imgUrl", task != null ? str(task, "coverPath") : str(courses.get(0), "coverUrl"));
         content.add("stageList", stages);
-        content.add("childrenProductList", new JsonArray());
+        content.add("childrenProductList", children);
         JsonObject o = new JsonObject();
         o.add("contentList", content);
         return Reply.ok(o);
+    }
+
+    /** the courses an id of the old page names: a learning task's courses, or the one course */
+    private static List<JsonObject> oldCourses(Store st, int id) {
+        JsonObject task = st.find("tasks", "taskId", String.valueOf(id));
+        List<JsonObject> courses = task != null ? taskCourses(st, task) : new ArrayList<>();
+        if (task == null && course(st, id) != null) {
+            courses.add(course(st, id));
+        }
+        return courses;
+    }
+
+    private static JsonArray oldCourseServers(Store st, JsonObject user, JsonObject c) {
+        int productId = i(c, "productId");
+        JsonArray points = new JsonArray();
+        for (JsonObject n : learnables(c)) {
+            String kind = str(n, "knowledgeFileType");
+            JsonObject k = new JsonObject();
+            k.addProperty("id", i(n, "knowledgeId"));
+            k.addProperty("name", str(n, "structureName"));
+            k.addProperty("courseResourceName", str(n, "structureName"));
+            k.addProperty("courseResourceType", kind.equals("pdf") ? "2" : kind.equals("mp3") ? "5" : "1");
+            k.addProperty("courseResourcePath", kind.equals("pdf") ? str(n, "pdfPath") : str(n, "resourcePath"));
+            k.addProperty("courseresourcepathPdf", str(n, "pdfPath"));
+            k.addProperty("parentId", productId);
+            k.addProperty("learned", status(st, user, productId, i(n, "knowledgeId")) == 2 ? 1 : 0);
+            k.addProperty("typeId", 1);
+            points.add(k);
+        }
+        JsonObject server = new JsonObject();
+        server.addProperty("courseId", productId);
+        server.addProperty("courseName", str(c, "productName"));
+        server.addProperty("parentId", "0");
+        server.addProperty("typeId", "1");
+        server.addProperty("classHour", number(c, "classHour"));
+        server.addProperty("courseCredit", number(c, "credit"));
+        server.addProperty("knowCount", points.size());
+        server.add("knowledgeList", points);
+        JsonArray servers = new JsonArray();
+        servers.add(server);
+        return servers;
     }
 
     private static Reply oldAddNote(Store st, JsonObject user, Request r) {
@@ -1004,13 +1075,17 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    /** AnswerQuestionsListRespModel: isAll "no" lists the user's questions of the course, else all public ones */
+    /**
+     * AnswerQuestionsListRespModel: the questions of the old page's courses (courseId: a task or a course); isAll "no"
+     * the user's own, else all public ones
+     */
     private static Reply oldQuestions(Store st, JsonObject user, Request r) {
         boolean mine = "no".equals(r.get("isAll"));
-        int productId = r.getInt("courseId", 0);
+        List<Integer> productIds = new ArrayList<>();
+        oldCourses(st, r.getInt("courseId", 0)).forEach(c -> productIds.add(i(c, "productId")));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject q : objects(st.list("courseQuestions"))) {
-            if (i(q, "productId") == productId && (mine ? i(q, "userId") == i(user, "id") : i(q, "isPublic") == 1)) {
+            if (productIds.contains(i(q, "productId")) && (mine ? i(q, "userId") == i(user, "id") : i(q, "isPublic") == 1)) {
                 found.add(0, q);
             }
         }
@@ -1030,8 +1105,8 @@ final class Courses {
             item.addProperty("createuser", str(st.find("users", "id", str(q, "userId")), "username"));
             item.addProperty("createdate", str(q, "createTimeStr"));
             item.addProperty("enddate", answers.isEmpty() ? "" : str(answers.get(0), "createTimeStr"));
-            item.addProperty("coursetitle", str(course(st, productId), "productName"));
-            item.addProperty("courseid", productId);
+            item.addProperty("coursetitle", str(course(st, i(q, "productId")), "productName"));
+            item.addProperty("courseid", i(q, "productId"));
             item.addProperty("opened", i(q, "isPublic"));
             list.add(item);
         }
@@ -1040,11 +1115,12 @@ final class Courses {
         return Reply.ok(o);
     }
 
+    /** a question from the old page: of the knowledge point knowledgeId, else of the page's course (tid, or knowledgeId: a task's first course) */
     private static Reply oldAsk(Store st, JsonObject user, Request r) {
         String content = r.get("content");
-        JsonObject c = courseOfKnowledge(st, r.getInt("knowledgeId", r.getInt("tid", 0)));
-        if (c == null) {
-            c = courseOfKnowledge(st, r.getInt("tid", 0));
+        JsonObject c = courseOfKnowledge(st, r.getInt("knowledgeId", 0));
+        for (int id : new int[]{r.getInt("tid", 0), r.getInt("knowledgeId", 0)}) {
+            c = c == null && !oldCourses(st, id).isEmpty() ? oldCourses(st, id).get(0) : c;
         }
         if (c == null || content == null || content.trim().isEmpty()) {
             return Reply.envelope(300, c == null ? "学习内容不存在" : "提问内容不能为空");
@@ -1055,11 +1131,12 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    private static Reply oldEvaluations(Store st, Request r) {
+    /** the user's own rating of the course (the old page shows it read-only, or the stars to rate it) */
+    private static Reply oldEvaluations(Store st, JsonObject user, Request r) {
         int productId = r.getInt("productId", 0);
         JsonArray list = new JsonArray();
         for (JsonObject ev : objects(st.list("evaluations"))) {
-            if (i(ev, "productId") != productId) {
+            if (i(ev, "productId") != productId || i(ev, "userId") != i(user, "id")) {
                 continue;
             }
             JsonObject item = ev.deepCopy();

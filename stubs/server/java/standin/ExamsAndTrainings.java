@@ -622,7 +622,9 @@ final class ExamsAndTrainings {
                 for (String entry : e.getAsString().split("∭∰")) {
                     int at = entry.indexOf("∬∯");
                     if (at > 0) {
-                        given.put(entry.substring(0, at), entry.substring(at + 2));
+                        // the old test screen sends "null" for a question left unanswered
+                        String answer = entry.substring(at + 2);
+                        given.put(entry.substring(0, at), answer.equals("null") ? "" : answer);
                     }
                 }
             }

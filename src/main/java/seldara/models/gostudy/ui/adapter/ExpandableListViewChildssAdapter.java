@@ -104,7 +104,7 @@ public class ExpandableListViewChildssAdapter extends BaseExpandableListAdapter 
 
         String get = "";
         get = group.get(groupPosition).getCourseName();
-        get.replaceAll(" ", "").replaceAll("\n", "");
+        holder.textView.setText(get.replaceAll(" ", "").replaceAll("\n", ""));
         // The expanded state picks the arrow image. The empty-group check after this overrides it,
         // so the order matters.
         if (!isExpanded) {
