@@ -96,7 +96,8 @@ public class PdfViewActivity extends AppCompatActivity {
                 }
             }
             mStateTxtView.setVisibility(View.GONE);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // a file the renderer can't read, or a platform without the renderer
             mStateTxtView.setText("该文档无法显示");
         }
     }
