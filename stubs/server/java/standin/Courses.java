@@ -130,7 +130,10 @@ final class Courses {
             JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
             boolean match;
             if (keyword != null && !keyword.trim().isEmpty()) {
-                match = str(c, "productName").contains(keyword.trim()) || str(c, "introduction").contains(keyword.trim());
+                // the app sends the words lower-cased
+                String words = keyword.trim().toLowerCase(Locale.ROOT);
+                match = str(c, "productName").toLowerCase(Locale.ROOT).contains(words)
+                        || str(c, "introduction").toLowerCase(Locale.ROOT).contains(words);
             } else if (categoryId != null && !categoryId.isEmpty() && !"null".equals(categoryId)) {
                 match = category != null && (categoryId.equals(str(category, "categoryId")) || categoryId.equals(str(category, "parentId")));
             } else {

@@ -17,6 +17,7 @@ import com.taltaren.R;
 import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
 
 /**
@@ -114,6 +115,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_CHOOSE_COURSE:
+                return new ChooseCourseTabFragment();
             case TAB_DRAIN_INFORMATION:
                 return new DrainInformationFragment();
             default:
