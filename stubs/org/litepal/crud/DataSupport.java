@@ -2,7 +2,11 @@
  * Stand-in for LitePal's DataSupport (org.litepal:core, not served here): a small object-relational
  * layer over Android's SQLite. Each model class is one table named after the class, with one column
  * per field of a simple type (numbers, booleans, chars, strings) and an auto-increment "id" key; the
- * table is made, and missing columns added, on first use. Lists and nested models are not stored.
+ * table is made, and missing columns added, on first use. Associations are LitePal's: a field holding
+ * another model keeps that model's row id in a column "<its table>_id"; saving a model whose list field
+ * holds saved models writes this model's id into their "<this table>_id" column; eager finds fill both
+ * kinds of field from those columns. update(id) writes only the fields that do not hold their default
+ * value (null, 0, false), as LitePal does.
  * Conditions are LitePal's: the first string is the where clause with ? marks, the rest its values.
  */
 package org.litepal.crud;
@@ -16,7 +20,10 @@ import org.litepal.LitePalApplication;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -39,9 +46,21 @@ public class DataSupport {
     }
 
     public static <T> List<T> findAll(Class<T> modelClass, boolean isEager, long... ids) {
+        List<T> found;
         if (ids == null || ids.length == 0) {
-            return query(modelClass, null, "id", null);
+            found = query(modelClass, null, "id", null);
+        } else {
+            found = query(modelClass, idsIn(ids), "id", null);
         }
+        if (isEager) {
+            for (T model : found) {
+                loadAssociations(model);
+            }
+        }
+        return found;
+    }
+
+    private static String[] idsIn(long... ids) {
         StringBuilder in = new StringBuilder("id in (");
         String[] args = new String[ids.length + 1];
         for (int i = 0; i < ids.length; i++) {
@@ -49,7 +68,7 @@ public class DataSupport {
             args[i + 1] = String.valueOf(ids[i]);
         }
         args[0] = in.append(")").toString();
-        return query(modelClass, args, "id", null);
+        return args;
     }
 
     public static <T> T findFirst(Class<T> modelClass) {
@@ -83,21 +102,87 @@ public class DataSupport {
 
     public void saveThrows() {
         SQLiteDatabase db = table(getClass());
-        ContentValues values = values(this);
+        ContentValues values = values(this, false);
         if (baseObjId > 0) {
             db.update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(baseObjId)});
-            return;
+        } else {
+            long id = db.insertOrThrow(tableName(getClass()), null, values);
+            if (id < 0) {
+                throw new IllegalStateException("save failed: " + getClass().getName());
+            }
+            setId(this, id);
         }
-        long id = db.insertOrThrow(tableName(getClass()), null, values);
-        if (id < 0) {
-            throw new IllegalStateException("save failed: " + getClass().getName());
-        }
-        setId(this, id);
+        saveListAssociations();
     }
 
-    /** writes this model's fields into the row with the given id; the count of rows changed */
+    /** writes this model's fields that do not hold their default value into the row with the given id; the count of rows changed */
     public int update(long id) {
-        return table(getClass()).update(tableName(getClass()), values(this), "id = ?", new String[]{String.valueOf(id)});
+        ContentValues values = values(this, true);
+        return values.size() == 0 ? 0 : table(getClass()).update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** the saved models of this model's list fields get this model's id in their "<this table>_id" column */
+    private void saveListAssociations() {
+        try {
+            for (Field f : listAssociations(getClass())) {
+                Collection<?> list = (Collection<?>) f.get(this);
+                if (list == null) {
+                    continue;
+                }
+                Class<?> element = elementType(f);
+                String column = tableName(getClass()) + "_id";
+                SQLiteDatabase db = table(element);
+                addColumn(db, tableName(element), column, "integer");
+                for (Object o : list) {
+                    long id = ((DataSupport) o).baseObjId;
+                    if (id > 0) {
+                        ContentValues v = new ContentValues();
+                        v.put(column, baseObjId);
+                        db.update(tableName(element), v, "id = ?", new String[]{String.valueOf(id)});
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** fills the model's association fields from the id columns: the model a field holds, the models that hold it in a list */
+    private static void loadAssociations(Object model) {
+        long id = ((DataSupport) model).baseObjId;
+        try {
+            for (Field f : singleAssociations(model.getClass())) {
+                String column = tableName(f.getType()) + "_id";
+                List<?> row = query(model.getClass(), new String[]{"id = ?", String.valueOf(id)}, null, null, column);
+                Object ownerId = row.isEmpty() ? null : row.get(0);
+                if (ownerId != null) {
+                    List<?> owner = query(f.getType(), new String[]{"id = ?", ownerId.toString()}, null, null);
+                    f.set(model, owner.isEmpty() ? null : owner.get(0));
+                }
+            }
+            for (Field f : listAssociations(model.getClass())) {
+                Class<?> element = elementType(f);
+                String column = tableName(model.getClass()) + "_id";
+                addColumn(table(element), tableName(element), column, "integer");
+                if (f.getType().isAssignableFrom(ArrayList.class)) {
+                    f.set(model, new ArrayList<>(query(element, new String[]{column + " = ?", String.valueOf(id)}, "id", null)));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** one column's values of the rows of a condition */
+    private static List<Object> query(Class<?> modelClass, String[] conditions, String orderBy, String limit, String column) {
+        SQLiteDatabase db = table(modelClass);
+        List<Object> values = new ArrayList<>();
+        try (Cursor c = db.query(tableName(modelClass), new String[]{column}, conditions[0], tail(conditions), null, null, orderBy, limit)) {
+            while (c.moveToNext()) {
+                values.add(c.isNull(0) ? null : c.getLong(0));
+            }
+        }
+        return values;
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
@@ -151,8 +236,73 @@ public class DataSupport {
                     sDb.execSQL("alter table " + name + " add column " + column + " " + sqlType(f.getType()));
                 }
             }
+            for (Field f : singleAssociations(cls)) {
+                String column = tableName(f.getType()) + "_id";
+                if (!existing.contains(column)) {
+                    sDb.execSQL("alter table " + name + " add column " + column + " integer");
+                }
+            }
         }
         return sDb;
+    }
+
+    private static void addColumn(SQLiteDatabase db, String table, String column, String type) {
+        try (Cursor c = db.rawQuery("pragma table_info(" + table + ")", null)) {
+            while (c.moveToNext()) {
+                if (column.equalsIgnoreCase(c.getString(c.getColumnIndexOrThrow("name")))) {
+                    return;
+                }
+            }
+        }
+        db.execSQL("alter table " + table + " add column " + column + " " + type);
+    }
+
+    /** fields holding another model */
+    private static List<Field> singleAssociations(Class<?> cls) {
+        List<Field> fields = new ArrayList<>();
+        for (Field f : declared(cls)) {
+            if (DataSupport.class.isAssignableFrom(f.getType())) {
+                fields.add(f);
+            }
+        }
+        return fields;
+    }
+
+    /** fields holding a list of models */
+    private static List<Field> listAssociations(Class<?> cls) {
+        List<Field> fields = new ArrayList<>();
+        for (Field f : declared(cls)) {
+            if (Collection.class.isAssignableFrom(f.getType()) && elementType(f) != null) {
+                fields.add(f);
+            }
+        }
+        return fields;
+    }
+
+    private static Class<?> elementType(Field f) {
+        Type t = f.getGenericType();
+        if (t instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
+            if (arg instanceof Class && DataSupport.class.isAssignableFrom((Class<?>) arg)) {
+                return (Class<?>) arg;
+            }
+        }
+        return null;
+    }
+
+    /** the non-static, non-transient fields of the model's classes */
+    private static List<Field> declared(Class<?> cls) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = cls; c != null && c != DataSupport.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic()) {
+                    f.setAccessible(true);
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
     }
 
     /** fields stored as columns: the simple-typed, non-static, non-transient ones, "id" aside */
@@ -182,12 +332,23 @@ public class DataSupport {
         return null;
     }
 
-    private static ContentValues values(Object model) {
+    /** the model's columns; without those holding their default value when skipDefaults */
+    private static ContentValues values(Object model, boolean skipDefaults) {
         ContentValues v = new ContentValues();
         try {
+            for (Field f : singleAssociations(model.getClass())) {
+                DataSupport other = (DataSupport) f.get(model);
+                if (other != null && other.baseObjId > 0) {
+                    v.put(tableName(f.getType()) + "_id", other.baseObjId);
+                }
+            }
             for (Field f : columns(model.getClass())) {
                 Object value = f.get(model);
                 String column = f.getName().toLowerCase();
+                if (skipDefaults && (value == null || value.equals(Boolean.FALSE) || value instanceof Number && ((Number) value).doubleValue() == 0
+                        || value instanceof Character && (Character) value == 0)) {
+                    continue;
+                }
                 if (value == null) v.putNull(column);
                 else if (value instanceof Boolean) v.put(column, (Boolean) value ? 1 : 0);
                 else if (value instanceof Character) v.put(column, value.toString());

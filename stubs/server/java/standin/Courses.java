@@ -965,26 +965,34 @@ final class Courses {
         }
         JsonArray products = new JsonArray();
         JsonArray children = new JsonArray();
-        for (JsonObject c : courses) {
-            JsonObject p = new JsonObject();
-            p.addProperty("productId", i(c, "productId"));
-            p.addProperty("productName", str(c, "productName"));
-            p.addProperty("typeId", 1);
-            p.addProperty("coverUrl", str(c, "coverUrl"));
-            p.addProperty("courseCredit", number(c, "credit"));
-            p.addProperty("classHour", number(c, "classHour"));
-            p.addProperty("jindu", progress(st, user, c)[2]);
-            p.addProperty("isLearn", enrolment(st, user, i(c, "productId")) != null);
-            products.add(p);
-            JsonObject child = p.deepCopy();
-            child.addProperty("parentId", 0);
-            child.add("courseServerList", oldCourseServers(st, user, c));
-            children.add(child);
+        List<JsonObject> items = task != null ? objects(task.getAsJsonArray("items")) : new ArrayList<>();
+        if (task == null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("structureType", 1);
+            item.addProperty("contentServiceId", id);
+            items.add(item);
         }
-        for (JsonObject item : task == null ? new ArrayList<JsonObject>() : objects(task.getAsJsonArray("items"))) {
+        for (JsonObject item : items) {
+            JsonObject c = i(item, "structureType") == 1 ? course(st, i(item, "contentServiceId")) : null;
             int[] state = i(item, "structureType") == 2 ? examState(st, user, i(item, "contentServiceId")) : null;
-            if (state != null) {
-                JsonObject p = new JsonObject();
+            JsonObject p = new JsonObject();
+            if (item.has("electiveRequired")) {
+                p.addProperty("electiveOrRequired", i(item, "electiveRequired") == 1 ? "required" : "elective");
+            }
+            if (c != null) {
+                p.addProperty("productId", i(c, "productId"));
+                p.addProperty("productName", str(c, "productName"));
+                p.addProperty("typeId", 1);
+                p.addProperty("coverUrl", str(c, "coverUrl"));
+                p.addProperty("courseCredit", number(c, "credit"));
+                p.addProperty("classHour", number(c, "classHour"));
+                p.addProperty("jindu", progress(st, user, c)[2]);
+                p.addProperty("isLearn", enrolment(st, user, i(c, "productId")) != null);
+                JsonObject child = p.deepCopy();
+                child.addProperty("parentId", 0);
+                child.add("courseServerList", oldCourseServers(st, user, c));
+                children.add(child);
+            } else if (state != null) {
                 p.addProperty("productId", lng(item, "id"));
                 p.addProperty("productName", str(item, "name"));
                 p.addProperty("typeId", 3);
@@ -992,9 +1000,10 @@ final class Courses {
                 p.addProperty("testCount", state[0]);
                 p.addProperty("userTestCount", state[0] < 0 ? (state[2] == 1 ? 1 : 0) : state[0] - state[1]);
                 p.addProperty("isLearn", state[2] == 1);
-                p.addProperty("electiveOrRequired", i(item, "electiveRequired") == 1 ? "required" : "elective");
-                products.add(p);
+            } else {
+                continue;
             }
+            products.add(p);
         }
         JsonObject stage = new JsonObject();
         stage.addProperty("id", id);

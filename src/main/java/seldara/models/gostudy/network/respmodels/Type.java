@@ -9,6 +9,7 @@ import java.util.List;
  * 答题卡中的一种题型（LitePal 表）：序号、题型名称和该题型下的答案。
  */
 public class Type extends DataSupport {
+    private int id;
     private String position;
     private String title;
     private List<Answer> answerList = new ArrayList<>();
@@ -34,9 +35,9 @@ public class Type extends DataSupport {
     }
 
     /**
-     * 该题型下的答案
+     * 该题型下的答案（答案表中 type_id 为本题型 id 的行）
      */
     public List<Answer> getAnswerById() {
-        return answerList;
+        return DataSupport.where("type_id = ?", String.valueOf(id)).find(Answer.class);
     }
 }

@@ -548,10 +548,12 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 
 	
 	/**
-	 * 显示回顾大标题
+	 * 显示回顾大标题（只有回顾和错题模式有；测试模式下 llHuiGuTitle 未查找）
 	 */
 	private static void showOrHideReviewTitle() {
-		llHuiGuTitle.setVisibility(View.VISIBLE);
+		if (llHuiGuTitle != null) {
+			llHuiGuTitle.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
