@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +127,10 @@ public class OldCoursePageTest {
         assertEquals("新员工入职学习任务", ((TextView) page.findViewById(R.id.title_middleContent)).getText().toString());
         assertEquals("新员工入职学习任务 | 高效沟通与协作 | [必修] | 职场礼仪 | 财务管理制度考试 | [必修] |",
                 Screens.visibleText(page.findViewById(R.id.expandableListView)));
+        tap(page.findViewById(R.id.title_rightMenu));
+        View progress = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("学习进度 | [0%] | 已学知识点：0个 | 全部知识点：3个 | 关闭 |", Screens.visibleText(progress));
+        tap(progress.findViewById(R.id.finshButton));
 
         ExpandableListView points = openCourse(page, 1);
         assertEquals("职场礼仪 | 职场礼仪 | 商务接待礼仪 |", Screens.visibleText((View) points.getParent().getParent()));
