@@ -3,6 +3,7 @@
  * Data: courses.json ("categoryGroups", "categories", "courses" with their "chapters" tree, "tasks", "enrolments",
  * "studyRecords", "collections", "courseQuestions", "courseAnswers", "evaluations", "notes"). Reads "exams" and "examRecords"
  * of the exams area (chapter and task exams) and "notices" of the news area (collected notices).
+ * Course videos of type m3u8: the playlist and its segments are files under files/video/ at the URL's path.
  */
 package standin;
 
@@ -10,9 +11,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -68,6 +75,14 @@ final class Courses {
         s.on("app/personCenter/notes.do", r -> std(s, r, u -> myNotes(s.store(), u, r)));
         s.on("app/personCenter/collects.do", r -> std(s, r, u -> myCollections(s.store(), u, r)));
         s.on("app/personCenter/oldCollects.do", r -> std(s, r, u -> oldCollections(s.store(), u, r)));
+        // course videos kept as HLS on the video host (reached through the JVM proxy)
+        for (JsonObject c : objects(s.store().list("courses"))) {
+            for (JsonObject n : learnables(c)) {
+                if ("m3u8".equals(str(n, "knowledgeFileType"))) {
+                    hls(s, str(n, "resourcePath"));
+                }
+            }
+        }
     }
 
     // ------------------------------------------------------------------ replies by mode
@@ -1312,6 +1327,48 @@ final class Courses {
         JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
         JsonObject group = category == null ? null : st.find("categoryGroups", "showIndex", str(category, "group"));
         return str(group, "categoryName");
+    }
+
+    // ------------------------------------------------------------------ course videos (HLS)
+
+    /** the playlist at a video URL's path and each segment it names, from files/video/ and the same path */
+    private static void hls(StandInServer s, String url) {
+        String path = URI.create(url).getPath();
+        String dir = path.substring(0, path.lastIndexOf('/') + 1);
+        s.on(path, r -> media(path, r));
+        String playlist;
+        try {
+            playlist = new String(video(path), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String line : playlist.split("\n")) {
+            if (line.endsWith(".ts")) {
+                s.on(dir + line, r -> media(dir + line, r));
+            }
+        }
+    }
+
+    /** a playlist or segment; a Range "bytes=N-" (a download going on from byte N) gets the rest */
+    private static Reply media(String path, Request r) throws IOException {
+        byte[] bytes = video(path);
+        String type = path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl";
+        String range = r.header("Range");
+        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+        if (from > 0 && from < bytes.length) {
+            return Reply.partial(Arrays.copyOfRange(bytes, from, bytes.length), type)
+                    .header("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        return Reply.bytes(bytes, type);
+    }
+
+    private static byte[] video(String path) throws IOException {
+        try (InputStream in = Courses.class.getClassLoader().getResourceAsStream("standin/files/video" + path)) {
+            if (in == null) {
+                throw new IOException("no such video file: " + path);
+            }
+            return in.readAllBytes();
+        }
     }
 
     // ------------------------------------------------------------------ small helpers
