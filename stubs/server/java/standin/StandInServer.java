@@ -106,14 +106,18 @@ public final class StandInServer {
         Reply reply;
         try {
             Request request = Request.read(exchange);
-            received.add(request);
             Endpoint endpoint = endpoints.get(request.path());
-            if (endpoint == null) {
-                reply = Reply.status(404, "no such endpoint: " + request.path());
-            } else {
-                synchronized (this) {
-                    reply = endpoint.handle(request);
+            try {
+                if (endpoint == null) {
+                    reply = Reply.status(404, "no such endpoint: " + request.path());
+                } else {
+                    synchronized (this) {
+                        reply = endpoint.handle(request);
+                    }
                 }
+            } finally {
+                // recorded once answered: a test that sees it finds the data changed
+                received.add(request);
             }
         } catch (Exception e) {
             e.printStackTrace();
