@@ -77,7 +77,7 @@ public class MyWrongQuestionActivity extends BaseListAnimActivity implements
                     WrongInfoRespModel model = (WrongInfoRespModel) mMyWrongListViewAdapter.getItem(position - 1);
                     int test_id = model.getTest_id();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("test_id", test_id);
+                    bundle.putLong("test_id", test_id);
                     // courseType is always put as a string, empty when the model has none.
                     if (TextUtils.isEmpty(model.getCourseType())) {
                         bundle.putString("courseType", "");

@@ -1,0 +1,162 @@
+package seldara.models.mypersonalcenter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taltaren.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import seldara.bases.utils.LogOutUtil;
+import seldara.models.gostudy.ui.activity.OnLineTestActivity;
+import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailNoteEditAty;
+import standin.StandInServer;
+import testsupport.Pages;
+import testsupport.Screens;
+import testsupport.Session;
+import testsupport.Statics;
+import testsupport.Wait;
+
+/**
+ * P3 my notes, P4 my wrong questions, P5 Q&A: until the 我的 tab is in, each screen opens with
+ * the plain intent of the tab's row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalRecordsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Statics.freshProcess();
+        server = StandInServer.start();
+        Session.signedIn("zhangwei", "tk-zhangwei");
+    }
+
+    @Test
+    public void myNotesAreGroupedByCourseAndANoteOpensForEditing() {
+        MyNoteActivity screen = Screens.launch(MyNoteActivity.class);
+        ExpandableListView list = ((PullToRefreshExpandableListView) screen.findViewById(R.id.noteListView)).getRefreshableView();
+        Wait.until("the notes", () -> list.getChildCount() == 2);
+        Screens.passTime(20);
+        assertEquals("财务报表分析基础 | 1.1 资产负债表 | 2024-03-02 21:00 |", Screens.visibleText(list));
+
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent opened = Screens.nextStarted(screen);
+        assertEquals(1011L, opened.getLongExtra(NoteDetailActivity.INTENT_KEY_KNOWLEDGE_ID, 0));
+        NoteDetailActivity note = Screens.follow(opened);
+        String url = shadowOf((WebView) note.findViewById(R.id.noteWebView)).getLastLoadedUrl();
+        assertTrue(Pages.load(url), Pages.load(url).contains("资产 = 负债 + 所有者权益"));
+
+        note.findViewById(R.id.takeNotesRedImageView).performClick();
+        Intent edit = Screens.nextStarted(note);
+        assertEquals(LearnDetailNoteEditAty.class.getName(), edit.getComponent().getClassName());
+        assertEquals(5001L, edit.getLongExtra("accountId", 0));
+    }
+    @Test
+    public void myWrongQuestionsListTheTestsAndOneOpensForRedo() {
+        MyWrongQuestionActivity screen = Screens.launch(MyWrongQuestionActivity.class);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
+        Wait.until("the tests", () -> list.getCount() > 1);
+        Screens.passTime(20);
+        assertEquals("内部审计基础测验 | 线上考试 | 错题数： | 2 | 2024-06-01 09:00:00 |", Screens.visibleText(list));
+
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent opened = Screens.nextStarted(screen);
+        assertEquals(3, opened.getIntExtra(OnLineTestActivity.TEST_TYPE, 0));
+        OnLineTestActivity redo = Screens.follow(opened);
+        ViewPager pages = redo.findViewById(R.id.viewpager);
+        Wait.until("the wrong questions", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        Screens.passTime(20);
+        String shown = Screens.visibleText(redo.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("[返回] | 内部审计基础测验 |    1    多选题 | （共1题，40分)"));
+        assertTrue(shown, shown.contains("2    判断题"));
+    }
+    @Test
+    public void withNoNotesOrWrongQuestionsTheListsSaySoAndAnExpiredSessionAsksToSignInAgain() {
+        Session.signedIn("lina_01", "tk-lina");
+        MyNoteActivity notes = Screens.launch(MyNoteActivity.class);
+        View noteList = notes.findViewById(R.id.noteListView);
+        Wait.until("the empty notes", () -> Screens.visibleText(noteList).contains("暂无数据"));
+        assertEquals("暂无数据 |", Screens.visibleText(noteList));
+
+        MyWrongQuestionActivity wrong = Screens.launch(MyWrongQuestionActivity.class);
+        View wrongList = wrong.findViewById(R.id.pull_list);
+        Wait.until("the empty wrong questions", () -> Screens.visibleText(wrongList).contains("暂无数据"));
+        assertEquals("暂无数据 |", Screens.visibleText(wrongList));
+
+        Session.signedIn("zhangwei", "tk-expired");
+        Screens.launch(MyNoteActivity.class);
+        Wait.until("the re-login dialog", () -> LogOutUtil.dialog != null && LogOutUtil.dialog.isShowing());
+    }
+
+    /** the list of a page of Q&A; row 0 is the pull indicator */
+    private static ListView list(AnswerActivity screen, int page) {
+        ViewPager vp = screen.findViewById(R.id.viewPager);
+        View fragment = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView();
+        return ((PullToRefreshListView) fragment.findViewById(R.id.pull_list)).getRefreshableView();
+    }
+
+    @Test
+    public void myQuestionsAndEveryonesAreListedAndAQuestionOpensItsAnswers() {
+        AnswerActivity screen = Screens.launch(AnswerActivity.class);
+        ListView mine = list(screen, 0);
+        ListView all = list(screen, 1);
+        Wait.until("both lists", () -> mine.getCount() == 3 && all.getCount() == 3);
+        Screens.passTime(20);
+        assertEquals("跨部门会议怎样控制时间？ | 高效沟通与协作 | 0人回答 | 2024-03-06 08:20 | "
+                + "流动比率一般多少算合理？ | 财务报表分析基础 | 1人回答 | 2024-03-05 16:40 |", Screens.visibleText(mine));
+        assertEquals("zhangwei | 财务报表分析基础 | 流动比率一般多少算合理？ | 1个回答 | 2024-03-05 16:40 | "
+                + "lina_01 | 财务报表分析基础 | 分析应收账款时需要关注哪些指标？ | 2个回答 | 2024-03-02 10:15 |", Screens.visibleText(all));
+
+        screen.findViewById(R.id.allTextView).performClick();
+        Screens.passTime(300);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
+        all.performItemClick(all.getChildAt(2), 2, 0);
+        Intent opened = Screens.nextStarted(screen);
+        assertEquals(1, opened.getIntExtra("questionId", 0));
+        QADetailsActivity detail = Screens.follow(opened);
+        RecyclerView answers = detail.findViewById(R.id.rvResultsInQADetails);
+        Wait.until("the answers", () -> answers.getChildCount() == 3);
+        String shown = Screens.visibleText(answers);
+        assertTrue(shown, shown.startsWith("lina_01 | 2024-03-02 10:15 | 分析应收账款时需要关注哪些指标？ | 2个回答 | "
+                + "王建国 | 2024-03-02 14:00 | 重点看应收账款周转率和账龄结构，并与同行业比较。"));
+        assertTrue(shown, shown.contains("还可以关注坏账准备的计提比例。"));
+    }
+    @Test
+    public void aQuestionWithoutAnswersShowsItselfAndOthersSeeNeitherItNorAnEmptyListOfTheirOwn() {
+        AnswerActivity screen = Screens.launch(AnswerActivity.class);
+        ListView mine = list(screen, 0);
+        Wait.until("my questions", () -> mine.getCount() == 3);
+        Screens.passTime(20);
+        mine.performItemClick(mine.getChildAt(1), 1, 0);
+        QADetailsActivity detail = Screens.follow(Screens.nextStarted(screen));
+        View none = detail.findViewById(R.id.llNoData);
+        Wait.until("the question", () -> none.getVisibility() == View.VISIBLE);
+        assertEquals("zhangwei | 2024-03-06 08:20 | 跨部门会议怎样控制时间？ | 0个回答 | 暂无回答 |", Screens.visibleText(none));
+
+        server.store().list("courseQuestions").remove(server.store().find("courseQuestions", "userId", "2"));
+        Session.signedIn("lina_01", "tk-lina");
+        AnswerActivity other = Screens.launch(AnswerActivity.class);
+        ListView hers = list(other, 0);
+        ListView all = list(other, 1);
+        Wait.until("both lists", () -> all.getCount() == 2 && Screens.visibleText((View) hers.getParent()).contains("暂无数据"));
+        Screens.passTime(20);
+        assertTrue(Screens.visibleText(all), Screens.visibleText(all).contains("流动比率一般多少算合理？"));
+    }
+}
