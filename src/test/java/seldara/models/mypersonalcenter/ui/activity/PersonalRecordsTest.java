@@ -1,6 +1,7 @@
 package seldara.models.mypersonalcenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import seldara.bases.activities.FragmentMainActivity;
 import seldara.bases.utils.LogOutUtil;
+import seldara.models.choosecourse.network.respmodels.RespCourseModel;
+import seldara.models.choosecourse.ui.activity.ChooseCourseActivity;
+import seldara.models.choosecourse.ui.activity.CourseDetailsPageAty;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
+import seldara.models.choosecourse.ui.views.Titlebar;
 import seldara.models.gostudy.ui.activity.OnLineTestActivity;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailNoteEditAty;
 import standin.StandInServer;
@@ -34,7 +43,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * P3 my notes, P4 my wrong questions, P5 Q&A: until the 我的 tab is in, each screen opens with
+ * P3 my notes, P4 my wrong questions, P5 Q&A, P6 collected courses: until the 我的 tab is in, each screen opens with
  * the plain intent of the tab's row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +167,66 @@ public class PersonalRecordsTest {
         Wait.until("both lists", () -> all.getCount() == 2 && Screens.visibleText((View) hers.getParent()).contains("暂无数据"));
         Screens.passTime(20);
         assertTrue(Screens.visibleText(all), Screens.visibleText(all).contains("流动比率一般多少算合理？"));
+    }
+    /** the collected courses on the screen; row 0 is the pull indicator */
+    private static ListView collected(CollectActivity screen) {
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
+        Wait.until("the collected courses", () -> list.getAdapter() != null && ((TextView) screen.findViewById(R.id.tex)).length() > 0);
+        Screens.passTime(20);
+        return list;
+    }
+
+    @Test
+    public void removingTheLastCollectedCourseLeavesAnEmptyListThatStaysEmpty() {
+        CollectActivity screen = Screens.launch(CollectActivity.class);
+        collected(screen).getChildAt(1).findViewById(R.id.removeCollection).performClick();
+        assertEquals("删除收藏课程成功", ShadowToast.getTextOfLatestToast());
+        Screens.passTime(20);
+        assertEquals("[返回] | 我的收藏 | 0 | 暂无数据 |", Screens.visibleText(screen.getWindow().getDecorView()));
+        Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
+
+        CollectActivity again = Screens.launch(CollectActivity.class);
+        collected(again);
+        assertEquals("[返回] | 我的收藏 | 0 | 暂无数据 |", Screens.visibleText(again.getWindow().getDecorView()));
+    }
+
+    /** the position of a course on a catalogue page; row 0 is the pull indicator */
+    private static int row(ListView courses, String name) {
+        int i = 1;
+        while (!name.equals(((RespCourseModel) courses.getAdapter().getItem(i)).getProductName())) {
+            i++;
+        }
+        return i;
+    }
+
+    @Test
+    public void aCourseCollectedInTheCatalogueIsListedAndOneRemovedHereIsNoLongerCollectedThere() {
+        FragmentMainActivity main = ChooseCourseTabTest.courseTab();
+        ChooseCourseActivity finance = ChooseCourseTabTest.category(main, "财务管理");
+        ListView courses = ((PullToRefreshListView) finance.findViewById(R.id.mainlist)).getRefreshableView();
+        courses.performItemClick(null, row(courses, "增值税实务"), 0);
+        CourseDetailsPageAty details = Screens.follow(Screens.nextStarted(finance));
+        ((Titlebar) details.findViewById(R.id.cv_titlebar_details)).rightMenu.performClick();
+        Wait.until("the collection", () -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        CollectActivity screen = Screens.launch(CollectActivity.class);
+        ListView list = collected(screen);
+        assertEquals("[返回] | 我的收藏 | 2 | 高效沟通与协作 | 外部课程 | 1.5学分 | 3.0课时 | 1 | 取消收藏 | "
+                + "增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |", Screens.visibleText(screen.getWindow().getDecorView()));
+        list.getChildAt(1).findViewById(R.id.removeCollection).performClick();
+        Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
+        Screens.passTime(20);
+        assertEquals("[返回] | 我的收藏 | 1 | 增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |",
+                Screens.visibleText(screen.getWindow().getDecorView()));
+
+        ChooseCourseActivity communication = ChooseCourseTabTest.category(main, "沟通技巧");
+        ListView others = ((PullToRefreshListView) communication.findViewById(R.id.mainlist)).getRefreshableView();
+        assertFalse(((RespCourseModel) others.getAdapter().getItem(row(others, "高效沟通与协作"))).isCollect());
+
+        list.getChildAt(1).findViewById(R.id.infoContainerLinearLayout).performClick();
+        CourseDetailsPageAty opened = Screens.follow(Screens.nextStarted(screen));
+        assertEquals("增值税实务 |", Screens.visibleText(opened.findViewById(R.id.cv_titlebar_details)));
+        assertEquals(R.drawable.mine_stored_white_3x,
+                shadowOf(((Titlebar) opened.findViewById(R.id.cv_titlebar_details)).rightMenu.getDrawable()).getCreatedFromResId());
     }
 }
