@@ -77,6 +77,7 @@ public class PersonalRecordsTest {
         assertEquals(LearnDetailNoteEditAty.class.getName(), edit.getComponent().getClassName());
         assertEquals(5001L, edit.getLongExtra("accountId", 0));
     }
+
     @Test
     public void myWrongQuestionsListTheTestsAndOneOpensForRedo() {
         MyWrongQuestionActivity screen = Screens.launch(MyWrongQuestionActivity.class);
@@ -96,6 +97,7 @@ public class PersonalRecordsTest {
         assertTrue(shown, shown.startsWith("[返回] | 内部审计基础测验 |    1    多选题 | （共1题，40分)"));
         assertTrue(shown, shown.contains("2    判断题"));
     }
+
     @Test
     public void withNoNotesOrWrongQuestionsTheListsSaySoAndAnExpiredSessionAsksToSignInAgain() {
         Session.signedIn("lina_01", "tk-lina");
@@ -147,6 +149,7 @@ public class PersonalRecordsTest {
                 + "王建国 | 2024-03-02 14:00 | 重点看应收账款周转率和账龄结构，并与同行业比较。"));
         assertTrue(shown, shown.contains("还可以关注坏账准备的计提比例。"));
     }
+
     @Test
     public void aQuestionWithoutAnswersShowsItselfAndOthersSeeNeitherItNorAnEmptyListOfTheirOwn() {
         AnswerActivity screen = Screens.launch(AnswerActivity.class);
@@ -168,6 +171,7 @@ public class PersonalRecordsTest {
         Screens.passTime(20);
         assertTrue(Screens.visibleText(all), Screens.visibleText(all).contains("流动比率一般多少算合理？"));
     }
+
     /** the collected courses on the screen; row 0 is the pull indicator */
     private static ListView collected(CollectActivity screen) {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
