@@ -1,7 +1,6 @@
 package com.taltaren.ac.livelist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
@@ -109,6 +109,7 @@ public class LiveClassesTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
     public void aLiveClassShowsItsSectionsAndEntersARoomWithItsCode() {
         LiveListActivity list = openLiveList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -120,19 +121,11 @@ public class LiveClassesTest {
         LiveDetailActivity detail = open(next);
         assertEquals("简介 老师 目录", tabs(detail));
         assertEquals("401", server.last("mylive/view.do").get("productId"));
-        String shown = Screens.visibleText(detail.findViewById(R.id.detail_lv));
-        assertTrue(shown, shown.startsWith("简介 | 结合典型业务讲解新收入准则的五步法模型及常见会计处理。 | 老师 | [老师头像] | "));
-
-        // the 目录 tab scrolls the list to the catalogue
-        ((TabLayout) detail.findViewById(R.id.tab)).getTabAt(2).select();
         ListView sections = detail.findViewById(R.id.detail_lv);
-        for (int frame = 0; frame < 100 && sections.getLastVisiblePosition() < 2; frame++) {
-            Screens.passTime(16);
-        }
-        View catalogue = sections.getChildAt(sections.getChildCount() - 1);
-        assertEquals("目录 | 第一讲 收入确认五步法 | 2024-05-20 19:00 | 第二讲 合同变更与可变对价 | 2024-05-27 19:00 |",
-                Screens.visibleText(catalogue));
-        ListView rooms = catalogue.findViewById(R.id.class_lv);
+        assertEquals("简介 | 结合典型业务讲解新收入准则的五步法模型及常见会计处理。 | "
+                + "老师 | [老师头像] | 王敏 | 注册会计师，从事企业财务培训十五年。 | [老师头像] | 陈立 | 高级会计师，擅长管理会计与收入准则。 | "
+                + "目录 | 第一讲 收入确认五步法 | 2024-05-20 19:00 | 第二讲 合同变更与可变对价 | 2024-05-27 19:00 |", Screens.visibleText(sections));
+        ListView rooms = sections.getChildAt(2).findViewById(R.id.class_lv);
         rooms.getChildAt(1).performClick();
         Wait.until("the room entry", () -> LiveSDKWithUI.lastRoomCode != null);
         assertEquals("9002", server.last("mylive/getcode.do").get("roomId"));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.solsato.BaseFramework.libraries.common.util.network.ModelParser;
 import com.taltaren.R;
@@ -29,9 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import seldara.bases.Constants;
 import seldara.bases.activities.FragmentMainActivity;
@@ -168,7 +171,7 @@ public class DownloadsTest {
 
         PlayLocalityVideoAty player = Screens.follow(Screens.nextStarted(course));
         Screens.passTime(600);
-        android.widget.VideoView screen = player.findViewById(R.id.surface_view);
+        VideoView screen = player.findViewById(R.id.surface_view);
         assertEquals(video.getAbsolutePath(), shadowOf(screen).getVideoPath());
         assertTrue(screen.isPlaying());
     }
@@ -208,8 +211,8 @@ public class DownloadsTest {
         tapRow(running, 0);
         rows(running, "暂无下载内容");
         assertEquals("bytes=" + part + "-", server.last("101/1011.mp4").header("Range"));
-        try (java.io.InputStream served = getClass().getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
-            assertTrue(java.util.Arrays.equals(served.readAllBytes(), Files.readAllBytes(video.toPath())));
+        try (InputStream served = getClass().getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
+            assertTrue(Arrays.equals(served.readAllBytes(), Files.readAllBytes(video.toPath())));
         }
         assertEquals("[课程封面] | 财务报表分析基础 | 共1个知识点，已下载1个 |",
                 Screens.visibleText(openDownloads().findViewById(R.id.list_complete_downloading)));
