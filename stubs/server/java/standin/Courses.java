@@ -3,14 +3,19 @@
  * Data: courses.json ("categoryGroups", "categories", "courses" with their "chapters" tree, "tasks", "enrolments",
  * "studyRecords", "collections", "courseQuestions", "courseAnswers", "evaluations", "notes"). Reads "exams" and "examRecords"
  * of the exams area (chapter and task exams) and "notices" of the news area (collected notices).
+ * Course videos of type m3u8: the playlist and its segments are files under files/video/ at the URL's path.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,6 +74,14 @@ final class Courses {
         s.on("app/personCenter/notes.do", r -> std(s, r, u -> myNotes(s.store(), u, r)));
         s.on("app/personCenter/collects.do", r -> std(s, r, u -> myCollections(s.store(), u, r)));
         s.on("app/personCenter/oldCollects.do", r -> std(s, r, u -> oldCollections(s.store(), u, r)));
+        // course videos kept as HLS on the video host (reached through the JVM proxy)
+        for (JsonObject c : objects(s.store().list("courses"))) {
+            for (JsonObject n : learnables(c)) {
+                if ("m3u8".equals(str(n, "knowledgeFileType"))) {
+                    hls(s, str(n, "resourcePath"));
+                }
+            }
+        }
     }
 
     // ------------------------------------------------------------------ replies by mode
@@ -131,7 +144,10 @@ final class Courses {
             JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
             boolean match;
             if (keyword != null && !keyword.trim().isEmpty()) {
-                match = str(c, "productName").contains(keyword.trim()) || str(c, "introduction").contains(keyword.trim());
+                // the app sends the words lower-cased
+                String words = keyword.trim().toLowerCase(Locale.ROOT);
+                match = str(c, "productName").toLowerCase(Locale.ROOT).contains(words)
+                        || str(c, "introduction").toLowerCase(Locale.ROOT).contains(words);
             } else if (categoryId != null && !categoryId.isEmpty() && !"null".equals(categoryId)) {
                 match = category != null && (categoryId.equals(str(category, "categoryId")) || categoryId.equals(str(category, "parentId")));
             } else {
@@ -536,9 +552,12 @@ final class Courses {
         JsonObject o = recordIds(rec);
         o.addProperty("startTime", lng(rec, "position"));
         o.addProperty("studyStatus", i(rec, "studyStatus"));
-        o.addProperty("ccvideoId", str(node, "ccvideoId"));
-        o.addProperty("ccvideoCode", str(account, "ccvideoCode"));
-        o.addProperty("clientId", str(account, "clientId"));
+        // only videos kept on the video cloud carry its ids; the others play from their resourcePath
+        if (node.has("ccvideoId")) {
+            o.addProperty("ccvideoId", str(node, "ccvideoId"));
+            o.addProperty("ccvideoCode", str(account, "ccvideoCode"));
+            o.addProperty("clientId", str(account, "clientId"));
+        }
         return Reply.ok(o);
     }
 
@@ -706,7 +725,7 @@ final class Courses {
         return q;
     }
 
-    /** a question and its answers; with answers, list[0] is the header slot the app's adapter skips */
+    /** a question and its answers (the app's adapter puts the question in front of them itself) */
     private static Reply answers(Store st, JsonObject user, Request r) {
         JsonObject q = st.find("courseQuestions", "id", String.valueOf(lng(r, "questionId")));
         if (q == null || i(q, "isPublic") != 1 && i(q, "userId") != i(user, "id")) {
@@ -720,9 +739,6 @@ final class Courses {
         question.addProperty("parameterUrlS", str(asker, "parameterUrl_s"));
         JsonArray list = new JsonArray();
         for (JsonObject a : answersOf(st, i(q, "id"))) {
-            if (list.size() == 0) {
-                list.add(JsonNull.INSTANCE);
-            }
             JsonObject item = new JsonObject();
             item.addProperty("contentTag", str(a, "content"));
             item.addProperty("createUserName", str(a, "createUserName"));
@@ -1313,6 +1329,41 @@ final class Courses {
         JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
         JsonObject group = category == null ? null : st.find("categoryGroups", "showIndex", str(category, "group"));
         return str(group, "categoryName");
+    }
+
+    // ------------------------------------------------------------------ course videos (HLS)
+
+    /** the playlist at a video URL's path and each segment it names, from files/video/ and the same path */
+    private static void hls(StandInServer s, String url) {
+        String path = URI.create(url).getPath();
+        String dir = path.substring(0, path.lastIndexOf('/') + 1);
+        s.on(path, r -> media(path, r));
+        String playlist;
+        try {
+            playlist = new String(video(path), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String line : playlist.split("\n")) {
+            if (line.endsWith(".ts")) {
+                s.on(dir + line, r -> media(dir + line, r));
+            }
+        }
+    }
+
+    /** a playlist or segment; a Range "bytes=N-" (a download going on from byte N) gets the rest */
+    private static Reply media(String path, Request r) throws IOException {
+        byte[] bytes = video(path);
+        return Reply.file(bytes, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", r.header("Range"));
+    }
+
+    private static byte[] video(String path) throws IOException {
+        try (InputStream in = Courses.class.getClassLoader().getResourceAsStream("standin/files/video" + path)) {
+            if (in == null) {
+                throw new IOException("no such video file: " + path);
+            }
+            return in.readAllBytes();
+        }
     }
 
     // ------------------------------------------------------------------ small helpers

@@ -72,7 +72,7 @@ public final class Reply {
     /** a file; a Range request "bytes=N-" (a download resuming) gets the rest from byte N */
     public static Reply file(byte[] data, String contentType, String range) {
         int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
-        if (from > 0 && from <= data.length) {
+        if (from > 0 && from < data.length) {
             return partial(Arrays.copyOfRange(data, from, data.length), contentType)
                     .header("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
         }

@@ -209,7 +209,7 @@ public class DownloadsTest {
         assertTrue(part > 0 && part < VIDEO_BYTES && video.length() == part);
 
         tapRow(running, 0);
-        rows(running, "暂无下载内容");
+        rows(running, "暂无内容");
         assertEquals("bytes=" + part + "-", server.last("101/1011.mp4").header("Range"));
         try (InputStream served = getClass().getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
             assertTrue(Arrays.equals(served.readAllBytes(), Files.readAllBytes(video.toPath())));
@@ -247,6 +247,6 @@ public class DownloadsTest {
         IDownLoadsAty downloads = openDownloads();
         assertEquals(View.GONE, downloads.findViewById(R.id.rLty_downloading).getVisibility());
         assertEquals(View.GONE, downloads.findViewById(R.id.list_complete_downloading).getVisibility());
-        assertEquals("[暂无下载] | 暂无下载内容 |", Screens.visibleText((View) downloads.findViewById(R.id.list_complete_downloading).getParent()));
+        assertEquals("暂无内容 |", Screens.visibleText((View) downloads.findViewById(R.id.list_complete_downloading).getParent()));
     }
 }
