@@ -33,8 +33,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import seldara.bases.Constants;
 import seldara.bases.activities.FragmentMainActivity;
@@ -70,18 +74,13 @@ public class DownloadsTest {
             f.set(null, null);
         }
         DataSupport.deleteAll(DownloadEntry.class);
-        delete(new File(Constants.DOWNLOADPATH));
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
+        if (new File(Constants.DOWNLOADPATH).exists()) {
+            try (Stream<Path> files = Files.walk(Paths.get(Constants.DOWNLOADPATH))) {
+                files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
-        file.delete();
     }
+
 
     /** a point of a course on the device as a finished download leaves it: its video and its detail file */
     private static File downloaded(String course, String productId, String knowledgeId, String name, int status) throws IOException {
