@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -1355,14 +1354,7 @@ final class Courses {
     /** a playlist or segment; a Range "bytes=N-" (a download going on from byte N) gets the rest */
     private static Reply media(String path, Request r) throws IOException {
         byte[] bytes = video(path);
-        String type = path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl";
-        String range = r.header("Range");
-        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
-        if (from > 0 && from < bytes.length) {
-            return Reply.partial(Arrays.copyOfRange(bytes, from, bytes.length), type)
-                    .header("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
-        }
-        return Reply.bytes(bytes, type);
+        return Reply.file(bytes, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", r.header("Range"));
     }
 
     private static byte[] video(String path) throws IOException {
