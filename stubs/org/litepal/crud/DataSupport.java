@@ -2,8 +2,11 @@
  * Stand-in for LitePal's DataSupport (org.litepal:core, not served here): a small object-relational
  * layer over Android's SQLite. Each model class is one table named after the class, with one column
  * per field of a simple type (numbers, booleans, chars, strings) and an auto-increment "id" key; the
- * table is made, and missing columns added, on first use. Lists and nested models are not stored.
- * Conditions are LitePal's: the first string is the where clause with ? marks, the rest its values.
+ * table is made, and missing columns added, on first use. Nested models are not stored themselves; a
+ * field List<B> of model A is a one-to-many association: B's table gets the foreign key column
+ * "a_id" holding the row id of A, set when A is saved for the Bs saved before it, and when each B is
+ * saved after it. Conditions are LitePal's: the first string is the where clause with ? marks, the
+ * rest its values; a "<model>_id" column they name is made on first use like the others.
  */
 package org.litepal.crud;
 
@@ -16,19 +19,29 @@ import org.litepal.LitePalApplication;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DataSupport {
     private static final String DB_NAME = "litepal.db";
     private static SQLiteDatabase sDb;
-    private static final Set<String> sReadyTables = new HashSet<>();
+    private static final Pattern FOREIGN_KEY = Pattern.compile("\\b([a-z]\\w*_id)\\b", Pattern.CASE_INSENSITIVE);
+    /** the columns of each table made so far */
+    private static final Map<String, Set<String>> sColumns = new HashMap<>();
 
     /** the row id once saved; 0 before */
     private transient long baseObjId;
+    /** foreign keys of the models whose lists hold this one, written when this one is saved */
+    private transient Map<String, Long> foreignKeys;
 
     public static ClusterQuery where(String... conditions) {
         return new ClusterQuery(conditions);
@@ -67,6 +80,7 @@ public class DataSupport {
         if (conditions == null || conditions.length == 0) {
             return db.delete(tableName(modelClass), null, null);
         }
+        foreignKeyColumns(tableName(modelClass), conditions[0]);
         return db.delete(tableName(modelClass), conditions[0], tail(conditions));
     }
 
@@ -84,15 +98,58 @@ public class DataSupport {
     public void saveThrows() {
         SQLiteDatabase db = table(getClass());
         ContentValues values = values(this);
+        if (foreignKeys != null) {
+            for (Map.Entry<String, Long> key : foreignKeys.entrySet()) {
+                column(tableName(getClass()), key.getKey());
+                values.put(key.getKey(), key.getValue());
+            }
+        }
         if (baseObjId > 0) {
             db.update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(baseObjId)});
-            return;
+        } else {
+            long id = db.insertOrThrow(tableName(getClass()), null, values);
+            if (id < 0) {
+                throw new IllegalStateException("save failed: " + getClass().getName());
+            }
+            setId(this, id);
         }
-        long id = db.insertOrThrow(tableName(getClass()), null, values);
-        if (id < 0) {
-            throw new IllegalStateException("save failed: " + getClass().getName());
+        linkChildren();
+    }
+
+    /** gives every model in this one's lists this one's row id as its foreign key */
+    private void linkChildren() {
+        String key = tableName(getClass()) + "_id";
+        try {
+            for (Class<?> c = getClass(); c != null && c != DataSupport.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) || !List.class.isAssignableFrom(f.getType())
+                            || !(f.getGenericType() instanceof ParameterizedType)) {
+                        continue;
+                    }
+                    Type item = ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                    if (!(item instanceof Class) || !DataSupport.class.isAssignableFrom((Class<?>) item)) {
+                        continue;
+                    }
+                    f.setAccessible(true);
+                    List<?> children = (List<?>) f.get(this);
+                    for (Object o : children == null ? new ArrayList<>() : children) {
+                        DataSupport child = (DataSupport) o;
+                        if (child.foreignKeys == null) {
+                            child.foreignKeys = new HashMap<>();
+                        }
+                        child.foreignKeys.put(key, baseObjId);
+                        if (child.baseObjId > 0) {
+                            String childTable = tableName(child.getClass());
+                            ContentValues fk = new ContentValues();
+                            fk.put(column(childTable, key), baseObjId);
+                            table(child.getClass()).update(childTable, fk, "id = ?", new String[]{String.valueOf(child.baseObjId)});
+                        }
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
-        setId(this, id);
     }
 
     /** writes this model's fields into the row with the given id; the count of rows changed */
@@ -104,6 +161,9 @@ public class DataSupport {
         SQLiteDatabase db = table(modelClass);
         String where = conditions == null || conditions.length == 0 ? null : conditions[0];
         String[] args = conditions == null || conditions.length == 0 ? null : tail(conditions);
+        if (where != null) {
+            foreignKeyColumns(tableName(modelClass), where);
+        }
         List<T> result = new ArrayList<>();
         try (Cursor c = db.query(tableName(modelClass), null, where, args, null, null, orderBy, limit)) {
             while (c.moveToNext()) {
@@ -134,10 +194,10 @@ public class DataSupport {
     private static synchronized SQLiteDatabase table(Class<?> cls) {
         if (sDb == null || !sDb.isOpen()) {
             sDb = LitePalApplication.getContext().openOrCreateDatabase(DB_NAME, 0, null);
-            sReadyTables.clear();
+            sColumns.clear();
         }
         String name = tableName(cls);
-        if (sReadyTables.add(name)) {
+        if (!sColumns.containsKey(name)) {
             sDb.execSQL("create table if not exists " + name + " (id integer primary key autoincrement)");
             Set<String> existing = new HashSet<>();
             try (Cursor c = sDb.rawQuery("pragma table_info(" + name + ")", null)) {
@@ -145,14 +205,32 @@ public class DataSupport {
                     existing.add(c.getString(c.getColumnIndexOrThrow("name")).toLowerCase());
                 }
             }
+            sColumns.put(name, existing);
             for (Field f : columns(cls)) {
-                String column = f.getName().toLowerCase();
-                if (!existing.contains(column)) {
-                    sDb.execSQL("alter table " + name + " add column " + column + " " + sqlType(f.getType()));
-                }
+                addColumn(name, f.getName().toLowerCase(), sqlType(f.getType()));
             }
         }
         return sDb;
+    }
+
+    private static synchronized void addColumn(String table, String column, String type) {
+        if (sColumns.get(table).add(column)) {
+            sDb.execSQL("alter table " + table + " add column " + column + " " + type);
+        }
+    }
+
+    /** the foreign key column of a table (made when missing); its name */
+    private static String column(String table, String key) {
+        addColumn(table, key.toLowerCase(), "integer");
+        return key;
+    }
+
+    /** makes the "<model>_id" columns a where clause names */
+    private static void foreignKeyColumns(String table, String where) {
+        Matcher m = FOREIGN_KEY.matcher(where);
+        while (m.find()) {
+            column(table, m.group(1));
+        }
     }
 
     /** fields stored as columns: the simple-typed, non-static, non-transient ones, "id" aside */

@@ -2,7 +2,7 @@
  * Part of the server stand-in (see StandInServer): courses: the catalogue, enrolments and my courses, course trees and study records, Q&A, ratings, notes, collections.
  * Data: courses.json ("categoryGroups", "categories", "courses" with their "chapters" tree, "tasks", "enrolments",
  * "studyRecords", "collections", "courseQuestions", "courseAnswers", "evaluations", "notes"). Reads "exams" and "examRecords"
- * of the exams area (chapter and task exams) and "notices" of the news area (collected notices).
+ * of the exams area (chapter and task exams) and "messages" of the news area (collected messages).
  */
 package standin;
 
@@ -32,7 +32,7 @@ final class Courses {
         s.on("app/chooseCourse/description.do", r -> page(s, r, u -> description(s.store(), r)));
         s.on("app/chooseCourse/teacher.do", r -> page(s, r, u -> teachers(s.store(), r)));
         s.on("app/chooseCourse/share.do", r -> page(s, r, u -> share(s.store(), r)));
-        for (String path : new String[]{"app/courseCollect/add.do", "app/chooseCourse/addCollect.do", "app/personCenter/addCollect.do"}) {
+        for (String path : new String[]{"app/courseCollect/add.do", "app/chooseCourse/addCollect.do"}) {
             s.on(path, r -> compat(s, r, u -> collect(s.store(), u, r, true)));
         }
         for (String path : new String[]{"app/courseCollect/remove.do", "app/chooseCourse/cancelCollect.do", "app/personCenter/delCollect.do"}) {
@@ -68,6 +68,8 @@ final class Courses {
         s.on("app/personCenter/notes.do", r -> std(s, r, u -> myNotes(s.store(), u, r)));
         s.on("app/personCenter/collects.do", r -> std(s, r, u -> myCollections(s.store(), u, r)));
         s.on("app/personCenter/oldCollects.do", r -> std(s, r, u -> oldCollections(s.store(), u, r)));
+        s.on("app/personCenter/addCollect.do", r -> compat(s, r, u -> addCollected(s.store(), u, r)));
+        s.on("app/message/collectView.do", r -> page(s, r, u -> topicPage(s.store(), u, r)));
     }
 
     // ------------------------------------------------------------------ replies by mode
@@ -171,7 +173,7 @@ final class Courses {
         item.addProperty("collect", collection(st, user, 1, productId) != null);
         item.addProperty("isLearn", enrolment(st, user, productId) != null);
         item.addProperty("frontShowName", groupName(st, c));
-        item.addProperty("allowAudition", false);
+        item.addProperty("allowAudition", learnables(c).stream().anyMatch(Courses::audition));
         if (c.has("certificate")) {
             item.add("certificate", c.get("certificate"));
         }
@@ -191,7 +193,7 @@ final class Courses {
             k.addProperty("name", str(n, "structureName"));
             k.addProperty("courseResourceType", isMedia(n) ? "1" : "2");
             k.addProperty("courseResourcePath", isMedia(n) ? str(n, "resourcePath") : str(n, "pdfPath"));
-            k.addProperty("isListening", false);
+            k.addProperty("isListening", audition(n));
             k.addProperty("state", status(st, user, i(c, "productId"), i(n, "knowledgeId")));
             knowledge.add(k);
         }
@@ -219,6 +221,13 @@ final class Courses {
         if (enrolment(st, user, i(c, "productId")) != null) {
             return Reply.envelope(300, "您已添加过该课程");
         }
+        JsonObject o = new JsonObject();
+        o.addProperty("accountId", enrol(st, user, c));
+        return Reply.ok(o);
+    }
+
+    /** adds the course to the user's courses; its new accountId */
+    private static long enrol(Store st, JsonObject user, JsonObject c) {
         long accountId = 0;
         for (JsonObject e : objects(st.list("enrolments"))) {
             accountId = Math.max(accountId, lng(e, "accountId"));
@@ -232,9 +241,7 @@ final class Courses {
         e.addProperty("accountType", 1);
         e.addProperty("progress", 0);
         st.list("enrolments").add(e);
-        JsonObject o = new JsonObject();
-        o.addProperty("accountId", accountId + 1);
-        return Reply.ok(o);
+        return accountId + 1;
     }
 
     private static Reply description(Store st, Request r) {
@@ -286,6 +293,9 @@ final class Courses {
         JsonObject existing = collection(st, user, type, cid);
         if (type == 1 && course(st, (int) cid) == null) {
             return message("300", "课程不存在");
+        }
+        if (type == 3 && message(st, user, cid) == null || type == 4 && topic(st, user, cid) == null) {
+            return message("300", "内容不存在");
         }
         if (add) {
             if (existing != null) {
@@ -1105,7 +1115,11 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    /** the old collection lists: type 1 courses, 3 notices (read from "notices"), 4 exchange topics */
+    /**
+     * the old collection lists: type 1 courses, 3 messages (the cid is the message's groupId), 4 exchange topics (course
+     * questions). A topic is known to the app by its uc_id alone (its page and its removal both take it), so a topic's
+     * uc_id is the question's id.
+     */
     private static Reply oldCollections(Store st, JsonObject user, Request r) {
         int type = r.getInt("type", 1);
         JsonArray list = new JsonArray();
@@ -1121,13 +1135,19 @@ final class Courses {
                 row.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
                 item.addProperty("learn", enrolment(st, user, i(c, "productId")) != null);
             } else if (type == 3) {
-                JsonObject notice = st.find("notices", "id", str(col, "productId"));
+                JsonObject m = message(st, user, lng(col, "productId"));
                 item.addProperty("id", i(col, "productId"));
-                item.addProperty("chatTitle", notice == null ? "" : first(notice, "title", "name"));
-                item.addProperty("content", notice == null ? "" : first(notice, "content", "title", "name"));
-                item.addProperty("userImgUrl", notice == null ? "" : first(notice, "imageUrl"));
+                item.addProperty("chatTitle", m == null ? "" : str(m, "chatTitle"));
+                item.addProperty("content", m == null ? "" : str(m, "content"));
+                item.addProperty("userImgUrl", "");
             } else {
-                item.addProperty("text", str(col, "title"));
+                JsonObject q = st.find("courseQuestions", "id", str(col, "productId"));
+                JsonObject asker = q == null ? null : st.find("users", "id", str(q, "userId"));
+                item.addProperty("uc_id", i(col, "productId"));
+                item.addProperty("text", q == null ? "" : str(q, "content"));
+                item.addProperty("userName", asker == null ? "" : str(asker, "username"));
+                item.addProperty("url", asker == null ? "" : str(asker, "parameterUrl_s"));
+                item.addProperty("pname", q == null ? "" : str(course(st, i(q, "productId")), "productName"));
             }
             list.add(item);
         }
@@ -1138,6 +1158,36 @@ final class Courses {
         o.addProperty("totleCount", collections(st, user, 1).size() + collections(st, user, 3).size() + collections(st, user, 4).size());
         o.add("list", list);
         return Reply.ok(o);
+    }
+
+    /** the old collections' "add course": enrols the user in a collected course */
+    private static Reply addCollected(Store st, JsonObject user, Request r) {
+        JsonObject c = course(st, (int) lng(r, "cid"));
+        if (c == null || collection(st, user, 1, i(c, "productId")) == null) {
+            return message("300", "课程不存在");
+        }
+        if (enrolment(st, user, i(c, "productId")) != null) {
+            return message("300", "您已添加过该课程");
+        }
+        enrol(st, user, c);
+        return message("200", "添加课程成功");
+    }
+
+    /** a collected exchange topic (topic_id: the question's id) with its answers */
+    private static Reply topicPage(Store st, JsonObject user, Request r) {
+        JsonObject q = topic(st, user, r.getInt("topic_id", 0));
+        if (q == null) {
+            return Reply.html(html("交流", "<p>话题不存在或已删除</p>"));
+        }
+        StringBuilder body = new StringBuilder("<h3>").append(esc(str(q, "content"))).append("</h3><small>")
+                .append(esc(str(st.find("users", "id", str(q, "userId")), "username"))).append(" ").append(esc(str(q, "createTimeStr")))
+                .append(" · ").append(esc(str(course(st, i(q, "productId")), "productName"))).append("</small>");
+        List<JsonObject> answers = answersOf(st, i(q, "id"));
+        for (JsonObject a : answers) {
+            body.append("<div class=\"answer\"><b>").append(esc(str(a, "createUserName"))).append("</b> <small>")
+                    .append(esc(str(a, "createTimeStr"))).append("</small>").append(str(a, "content")).append("</div>");
+        }
+        return Reply.html(html("交流", body.append(answers.isEmpty() ? "<p>暂无回答</p>" : "").toString()));
     }
 
     // ------------------------------------------------------------------ lookups
@@ -1237,6 +1287,11 @@ final class Courses {
         return found;
     }
 
+    /** a media point open for trial before enrolling ("audition" in the data) */
+    private static boolean audition(JsonObject node) {
+        return isMedia(node) && node.has("audition") && node.get("audition").getAsBoolean();
+    }
+
     private static boolean isMedia(JsonObject node) {
         String type = str(node, "knowledgeFileType");
         return "mp4".equals(type) || "m3u8".equals(type) || "mp3".equals(type);
@@ -1291,6 +1346,22 @@ final class Courses {
             }
         }
         return null;
+    }
+
+    /** the user's message of a group, or null */
+    private static JsonObject message(Store st, JsonObject user, long groupId) {
+        for (JsonObject m : objects(st.list("messages"))) {
+            if (lng(m, "groupId") == groupId && i(m, "toUserId") == i(user, "id")) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** a course question the user may see (public or their own), or null */
+    private static JsonObject topic(Store st, JsonObject user, long id) {
+        JsonObject q = st.find("courseQuestions", "id", String.valueOf(id));
+        return q == null || i(q, "isPublic") != 1 && i(q, "userId") != i(user, "id") ? null : q;
     }
 
     private static List<JsonObject> collections(Store st, JsonObject user, int type) {

@@ -56,7 +56,6 @@ final class NewsAndMessages {
         s.on("app/message/list.do", r -> messageList(s, r));
         s.on("app/notice/list.do", r -> noticeList(s, r));
         s.on("app/message/view.do", r -> messagePage(s, r, r.getInt("groupId", 0), true));
-        s.on("app/message/collectView.do", r -> messagePage(s, r, r.getInt("topic_id", 0), false));
         s.on("app/notice/view.do", r -> noticePage(s, r));
         s.on("app/message/unreadCount.do", r -> {
             JsonObject user = s.user(r);

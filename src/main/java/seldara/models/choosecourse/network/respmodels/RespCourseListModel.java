@@ -10,7 +10,8 @@ import java.util.List;
 public class RespCourseListModel extends ResponseModel {
     private long id;
     private List<RespCourseModel> list;
-    private int type;
+    /** the list type a cached page was asked with (the cache looks pages up by this column) */
+    private int countByType;
     private int categoryId;
     private int pageNo;
 
@@ -27,7 +28,7 @@ public class RespCourseListModel extends ResponseModel {
     }
 
     public void setType(int type) {
-        this.type = type;
+        this.countByType = type;
     }
 
     public void setCategoryId(int categoryId) {

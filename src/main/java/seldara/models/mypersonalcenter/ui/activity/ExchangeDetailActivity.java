@@ -61,6 +61,7 @@ public class ExchangeDetailActivity extends BaseAnimActivity implements Titlebar
         // Requires an "ExchangeId" extra holding a decimal integer string. Missing extras throw
         // NullPointerException, and non-numeric text throws NumberFormatException.
         reqModal.setTopic_id(Integer.parseInt(getIntent().getExtras().getString("ExchangeId")));
+        cid = reqModal.getTopic_id();
 
         // The request model is serialized to JSON and passed through StringUtil.getPostUrl as the
         // "data" query parameter; the page itself renders the exchange.
