@@ -115,6 +115,7 @@ final class Courses {
                     JsonObject item = c.deepCopy();
                     item.remove("group");
                     item.addProperty("type", g);
+                    item.addProperty("syscode", SYS_CODES[g]);
                     list.add(item);
                 }
             }
@@ -122,6 +123,9 @@ final class Courses {
         }
         return o;
     }
+
+    /** the system code of each category group's courses (1 当代分享, 2 自建, 3 总部) */
+    private static final String[] SYS_CODES = {"", "ddshare", "bankmanage", "authcourse"};
 
     private static Reply courseList(Store st, JsonObject user, Request r) {
         String keyword = r.get("keyword");
@@ -173,6 +177,8 @@ final class Courses {
         item.addProperty("collect", collection(st, user, 1, productId) != null);
         item.addProperty("isLearn", enrolment(st, user, productId) != null);
         item.addProperty("frontShowName", groupName(st, c));
+        JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
+        item.addProperty("sysCode", SYS_CODES[category == null ? 0 : i(category, "group")]);
         item.addProperty("allowAudition", learnables(c).stream().anyMatch(Courses::audition));
         if (c.has("certificate")) {
             item.add("certificate", c.get("certificate"));

@@ -21,21 +21,23 @@ public class TreeHelper {
 
     /**
      * The models as nodes in tree order (each node followed by its subtree), nodes above
-     * defaultExpandLevel expanded. A node whose parent is not among the models is a root.
+     * defaultExpandLevel expanded. A node whose parent is not among the models is a root. The
+     * nodes come as the caller's list type: typed by the models or plain.
      */
-    public static <T> List<Node<T>> getSortedNodes(List<T> datas, int defaultExpandLevel, int kind)
+    @SuppressWarnings("unchecked")
+    public static <T, N extends Node> List<N> getSortedNodes(List<T> datas, int defaultExpandLevel, int kind)
             throws IllegalArgumentException, IllegalAccessException {
         List<Node<T>> nodes = new ArrayList<>();
         for (T data : datas) {
-            long id = 0;
-            long pId = 0;
+            int id = 0;
+            int pId = 0;
             String label = null;
             for (Field f : data.getClass().getDeclaredFields()) {
                 f.setAccessible(true);
                 if (f.getAnnotation(TreeNodeId.class) != null) {
-                    id = ((Number) f.get(data)).longValue();
+                    id = ((Number) f.get(data)).intValue();
                 } else if (f.getAnnotation(TreeNodePid.class) != null) {
-                    pId = ((Number) f.get(data)).longValue();
+                    pId = ((Number) f.get(data)).intValue();
                 } else if (f.getAnnotation(TreeNodeLabel.class) != null) {
                     label = (String) f.get(data);
                 }
@@ -56,7 +58,7 @@ public class TreeHelper {
                 addSubtree(sorted, n, defaultExpandLevel, kind);
             }
         }
-        return sorted;
+        return (List<N>) (List<?>) sorted;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,31 +8,33 @@ import java.util.List;
  * The level follows from the parent: a node without a parent is at level 0.
  */
 public class Node<T> {
-    private long id;
-    private long pId;
+    private int id;
+    private int pId;
     private String name;
     private T object;
     private int icon = -1;
     private boolean isExpand;
+    /** picked in the old catalogue's category tree */
+    private boolean isSelectNode;
     private Node parent;
     private List<Node> children = new ArrayList<>();
 
-    public Node(long id, long pId, String name, T object) {
+    public Node(int id, int pId, String name, T object) {
         this.id = id;
         this.pId = pId;
         this.name = name;
         this.object = object;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public long getpId() {
+    public int getpId() {
         return pId;
     }
 
-    public void setpId(long pId) {
+    public void setpId(int pId) {
         this.pId = pId;
     }
 
@@ -52,6 +54,10 @@ public class Node<T> {
         this.object = object;
     }
 
+    public int getIcon() {
+        return icon;
+    }
+
     public void setIcon(int icon) {
         this.icon = icon;
     }
@@ -68,6 +74,14 @@ public class Node<T> {
                 child.setExpand(false);
             }
         }
+    }
+
+    public boolean isSelectNode() {
+        return isSelectNode;
+    }
+
+    public void setIsSelectNode(boolean isSelectNode) {
+        this.isSelectNode = isSelectNode;
     }
 
     public Node getParent() {

@@ -19,6 +19,8 @@ import seldara.models.choosecourse.utils.TreeHelper;
  */
 public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     protected Context mContext;
+    /** the list showing the tree */
+    protected ListView mTree;
     protected LayoutInflater mInflater;
     /** every node in tree order */
     protected List<Node> mAllNodes;
@@ -34,6 +36,7 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     public TreeListViewAdapter(ListView tree, Context context, List<T> datas, int defaultExpandLevel, int kind)
             throws IllegalArgumentException, IllegalAccessException {
         mContext = context;
+        mTree = tree;
         mInflater = LayoutInflater.from(context);
         this.kind = kind;
         mAllNodes = new ArrayList<Node>(TreeHelper.getSortedNodes(datas, defaultExpandLevel, kind));
