@@ -2,12 +2,14 @@
  * Stand-in for LitePal's DataSupport (org.litepal:core, not served here): a small object-relational
  * layer over Android's SQLite. Each model class is one table named after the class, with one column
  * per field of a simple type (numbers, booleans, chars, strings) and an auto-increment "id" key; the
- * table is made, and missing columns added, on first use. Associations are LitePal's: a field holding
- * another model keeps that model's row id in a column "<its table>_id"; saving a model whose list field
- * holds saved models writes this model's id into their "<this table>_id" column; eager finds fill both
- * kinds of field from those columns. update(id) writes only the fields that do not hold their default
- * value (null, 0, false), as LitePal does.
- * Conditions are LitePal's: the first string is the where clause with ? marks, the rest its values.
+ * table is made, and missing columns added, on first use. Nested models are not stored themselves; a
+ * field List<B> of model A is a one-to-many association: B's table gets the foreign key column
+ * "a_id" holding the row id of A, set when A is saved for the Bs saved before it, and when each B is
+ * saved after it. An eager find fills a model's field holding another model from that model's
+ * "<its model>_id" column (the other side of such a list). update(id) writes only the fields that do
+ * not hold their default value (null, 0, false), as LitePal does. Conditions are LitePal's: the first
+ * string is the where clause with ? marks, the rest its values; a "<model>_id" column they name is
+ * made on first use like the others.
  */
 package org.litepal.crud;
 
@@ -23,19 +25,26 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DataSupport {
     private static final String DB_NAME = "litepal.db";
     private static SQLiteDatabase sDb;
-    private static final Set<String> sReadyTables = new HashSet<>();
+    private static final Pattern FOREIGN_KEY = Pattern.compile("\\b([a-z]\\w*_id)\\b", Pattern.CASE_INSENSITIVE);
+    /** the columns of each table made so far */
+    private static final Map<String, Set<String>> sColumns = new HashMap<>();
 
     /** the row id once saved; 0 before */
     private transient long baseObjId;
+    /** foreign keys of the models whose lists hold this one, written when this one is saved */
+    private transient Map<String, Long> foreignKeys;
 
     public static ClusterQuery where(String... conditions) {
         return new ClusterQuery(conditions);
@@ -46,15 +55,10 @@ public class DataSupport {
     }
 
     public static <T> List<T> findAll(Class<T> modelClass, boolean isEager, long... ids) {
-        List<T> found;
-        if (ids == null || ids.length == 0) {
-            found = query(modelClass, null, "id", null);
-        } else {
-            found = query(modelClass, idsIn(ids), "id", null);
-        }
+        List<T> found = query(modelClass, ids == null || ids.length == 0 ? null : idsIn(ids), "id", null);
         if (isEager) {
             for (T model : found) {
-                loadAssociations(model);
+                loadHolders(model);
             }
         }
         return found;
@@ -69,6 +73,31 @@ public class DataSupport {
         }
         args[0] = in.append(")").toString();
         return args;
+    }
+
+    /** fills the model's fields holding another model from the "<its model>_id" columns of the model's row */
+    private static void loadHolders(Object model) {
+        String table = tableName(model.getClass());
+        try {
+            for (Class<?> c = model.getClass(); c != null && c != DataSupport.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) || !DataSupport.class.isAssignableFrom(f.getType())) {
+                        continue;
+                    }
+                    String key = column(table, tableName(f.getType()) + "_id");
+                    long holder = 0;
+                    try (Cursor row = table(model.getClass()).query(table, new String[]{key}, "id = ?",
+                            new String[]{String.valueOf(((DataSupport) model).baseObjId)}, null, null, null)) {
+                        holder = row.moveToFirst() && !row.isNull(0) ? row.getLong(0) : 0;
+                    }
+                    List<?> found = holder == 0 ? new ArrayList<>() : query(f.getType(), new String[]{"id = ?", String.valueOf(holder)}, null, null);
+                    f.setAccessible(true);
+                    f.set(model, found.isEmpty() ? null : found.get(0));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T> T findFirst(Class<T> modelClass) {
@@ -86,6 +115,7 @@ public class DataSupport {
         if (conditions == null || conditions.length == 0) {
             return db.delete(tableName(modelClass), null, null);
         }
+        foreignKeyColumns(tableName(modelClass), conditions[0]);
         return db.delete(tableName(modelClass), conditions[0], tail(conditions));
     }
 
@@ -102,7 +132,13 @@ public class DataSupport {
 
     public void saveThrows() {
         SQLiteDatabase db = table(getClass());
-        ContentValues values = values(this, false);
+        ContentValues values = values(this);
+        if (foreignKeys != null) {
+            for (Map.Entry<String, Long> key : foreignKeys.entrySet()) {
+                column(tableName(getClass()), key.getKey());
+                values.put(key.getKey(), key.getValue());
+            }
+        }
         if (baseObjId > 0) {
             db.update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(baseObjId)});
         } else {
@@ -112,33 +148,37 @@ public class DataSupport {
             }
             setId(this, id);
         }
-        saveListAssociations();
+        linkChildren();
     }
 
-    /** writes this model's fields that do not hold their default value into the row with the given id; the count of rows changed */
-    public int update(long id) {
-        ContentValues values = values(this, true);
-        return values.size() == 0 ? 0 : table(getClass()).update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
-    }
-
-    /** the saved models of this model's list fields get this model's id in their "<this table>_id" column */
-    private void saveListAssociations() {
+    /** gives every model in this one's lists this one's row id as its foreign key */
+    private void linkChildren() {
+        String key = tableName(getClass()) + "_id";
         try {
-            for (Field f : listAssociations(getClass())) {
-                Collection<?> list = (Collection<?>) f.get(this);
-                if (list == null) {
-                    continue;
-                }
-                Class<?> element = elementType(f);
-                String column = tableName(getClass()) + "_id";
-                SQLiteDatabase db = table(element);
-                addColumn(db, tableName(element), column, "integer");
-                for (Object o : list) {
-                    long id = ((DataSupport) o).baseObjId;
-                    if (id > 0) {
-                        ContentValues v = new ContentValues();
-                        v.put(column, baseObjId);
-                        db.update(tableName(element), v, "id = ?", new String[]{String.valueOf(id)});
+            for (Class<?> c = getClass(); c != null && c != DataSupport.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) || !List.class.isAssignableFrom(f.getType())
+                            || !(f.getGenericType() instanceof ParameterizedType)) {
+                        continue;
+                    }
+                    Type item = ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                    if (!(item instanceof Class) || !DataSupport.class.isAssignableFrom((Class<?>) item)) {
+                        continue;
+                    }
+                    f.setAccessible(true);
+                    List<?> children = (List<?>) f.get(this);
+                    for (Object o : children == null ? new ArrayList<>() : children) {
+                        DataSupport child = (DataSupport) o;
+                        if (child.foreignKeys == null) {
+                            child.foreignKeys = new HashMap<>();
+                        }
+                        child.foreignKeys.put(key, baseObjId);
+                        if (child.baseObjId > 0) {
+                            String childTable = tableName(child.getClass());
+                            ContentValues fk = new ContentValues();
+                            fk.put(column(childTable, key), baseObjId);
+                            table(child.getClass()).update(childTable, fk, "id = ?", new String[]{String.valueOf(child.baseObjId)});
+                        }
                     }
                 }
             }
@@ -147,48 +187,25 @@ public class DataSupport {
         }
     }
 
-    /** fills the model's association fields from the id columns: the model a field holds, the models that hold it in a list */
-    private static void loadAssociations(Object model) {
-        long id = ((DataSupport) model).baseObjId;
-        try {
-            for (Field f : singleAssociations(model.getClass())) {
-                String column = tableName(f.getType()) + "_id";
-                List<?> row = query(model.getClass(), new String[]{"id = ?", String.valueOf(id)}, null, null, column);
-                Object ownerId = row.isEmpty() ? null : row.get(0);
-                if (ownerId != null) {
-                    List<?> owner = query(f.getType(), new String[]{"id = ?", ownerId.toString()}, null, null);
-                    f.set(model, owner.isEmpty() ? null : owner.get(0));
-                }
-            }
-            for (Field f : listAssociations(model.getClass())) {
-                Class<?> element = elementType(f);
-                String column = tableName(model.getClass()) + "_id";
-                addColumn(table(element), tableName(element), column, "integer");
-                if (f.getType().isAssignableFrom(ArrayList.class)) {
-                    f.set(model, new ArrayList<>(query(element, new String[]{column + " = ?", String.valueOf(id)}, "id", null)));
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** one column's values of the rows of a condition */
-    private static List<Object> query(Class<?> modelClass, String[] conditions, String orderBy, String limit, String column) {
-        SQLiteDatabase db = table(modelClass);
-        List<Object> values = new ArrayList<>();
-        try (Cursor c = db.query(tableName(modelClass), new String[]{column}, conditions[0], tail(conditions), null, null, orderBy, limit)) {
-            while (c.moveToNext()) {
-                values.add(c.isNull(0) ? null : c.getLong(0));
+    /** writes this model's fields that do not hold their default value into the row with the given id; the count of rows changed */
+    public int update(long id) {
+        ContentValues values = values(this);
+        for (String column : new HashSet<>(values.keySet())) {
+            Object value = values.get(column);
+            if (value == null || value instanceof Number && ((Number) value).doubleValue() == 0) {
+                values.remove(column);
             }
         }
-        return values;
+        return values.size() == 0 ? 0 : table(getClass()).update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
         SQLiteDatabase db = table(modelClass);
         String where = conditions == null || conditions.length == 0 ? null : conditions[0];
         String[] args = conditions == null || conditions.length == 0 ? null : tail(conditions);
+        if (where != null) {
+            foreignKeyColumns(tableName(modelClass), where);
+        }
         List<T> result = new ArrayList<>();
         try (Cursor c = db.query(tableName(modelClass), null, where, args, null, null, orderBy, limit)) {
             while (c.moveToNext()) {
@@ -219,10 +236,10 @@ public class DataSupport {
     private static synchronized SQLiteDatabase table(Class<?> cls) {
         if (sDb == null || !sDb.isOpen()) {
             sDb = LitePalApplication.getContext().openOrCreateDatabase(DB_NAME, 0, null);
-            sReadyTables.clear();
+            sColumns.clear();
         }
         String name = tableName(cls);
-        if (sReadyTables.add(name)) {
+        if (!sColumns.containsKey(name)) {
             sDb.execSQL("create table if not exists " + name + " (id integer primary key autoincrement)");
             Set<String> existing = new HashSet<>();
             try (Cursor c = sDb.rawQuery("pragma table_info(" + name + ")", null)) {
@@ -230,79 +247,32 @@ public class DataSupport {
                     existing.add(c.getString(c.getColumnIndexOrThrow("name")).toLowerCase());
                 }
             }
+            sColumns.put(name, existing);
             for (Field f : columns(cls)) {
-                String column = f.getName().toLowerCase();
-                if (!existing.contains(column)) {
-                    sDb.execSQL("alter table " + name + " add column " + column + " " + sqlType(f.getType()));
-                }
-            }
-            for (Field f : singleAssociations(cls)) {
-                String column = tableName(f.getType()) + "_id";
-                if (!existing.contains(column)) {
-                    sDb.execSQL("alter table " + name + " add column " + column + " integer");
-                }
+                addColumn(name, f.getName().toLowerCase(), sqlType(f.getType()));
             }
         }
         return sDb;
     }
 
-    private static void addColumn(SQLiteDatabase db, String table, String column, String type) {
-        try (Cursor c = db.rawQuery("pragma table_info(" + table + ")", null)) {
-            while (c.moveToNext()) {
-                if (column.equalsIgnoreCase(c.getString(c.getColumnIndexOrThrow("name")))) {
-                    return;
-                }
-            }
+    private static synchronized void addColumn(String table, String column, String type) {
+        if (sColumns.get(table).add(column)) {
+            sDb.execSQL("alter table " + table + " add column " + column + " " + type);
         }
-        db.execSQL("alter table " + table + " add column " + column + " " + type);
     }
 
-    /** fields holding another model */
-    private static List<Field> singleAssociations(Class<?> cls) {
-        List<Field> fields = new ArrayList<>();
-        for (Field f : declared(cls)) {
-            if (DataSupport.class.isAssignableFrom(f.getType())) {
-                fields.add(f);
-            }
-        }
-        return fields;
+    /** the foreign key column of a table (made when missing); its name */
+    private static String column(String table, String key) {
+        addColumn(table, key.toLowerCase(), "integer");
+        return key;
     }
 
-    /** fields holding a list of models */
-    private static List<Field> listAssociations(Class<?> cls) {
-        List<Field> fields = new ArrayList<>();
-        for (Field f : declared(cls)) {
-            if (Collection.class.isAssignableFrom(f.getType()) && elementType(f) != null) {
-                fields.add(f);
-            }
+    /** makes the "<model>_id" columns a where clause names */
+    private static void foreignKeyColumns(String table, String where) {
+        Matcher m = FOREIGN_KEY.matcher(where);
+        while (m.find()) {
+            column(table, m.group(1));
         }
-        return fields;
-    }
-
-    private static Class<?> elementType(Field f) {
-        Type t = f.getGenericType();
-        if (t instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
-            if (arg instanceof Class && DataSupport.class.isAssignableFrom((Class<?>) arg)) {
-                return (Class<?>) arg;
-            }
-        }
-        return null;
-    }
-
-    /** the non-static, non-transient fields of the model's classes */
-    private static List<Field> declared(Class<?> cls) {
-        List<Field> fields = new ArrayList<>();
-        for (Class<?> c = cls; c != null && c != DataSupport.class && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic()) {
-                    f.setAccessible(true);
-                    fields.add(f);
-                }
-            }
-        }
-        return fields;
     }
 
     /** fields stored as columns: the simple-typed, non-static, non-transient ones, "id" aside */
@@ -332,23 +302,12 @@ public class DataSupport {
         return null;
     }
 
-    /** the model's columns; without those holding their default value when skipDefaults */
-    private static ContentValues values(Object model, boolean skipDefaults) {
+    private static ContentValues values(Object model) {
         ContentValues v = new ContentValues();
         try {
-            for (Field f : singleAssociations(model.getClass())) {
-                DataSupport other = (DataSupport) f.get(model);
-                if (other != null && other.baseObjId > 0) {
-                    v.put(tableName(f.getType()) + "_id", other.baseObjId);
-                }
-            }
             for (Field f : columns(model.getClass())) {
                 Object value = f.get(model);
                 String column = f.getName().toLowerCase();
-                if (skipDefaults && (value == null || value.equals(Boolean.FALSE) || value instanceof Number && ((Number) value).doubleValue() == 0
-                        || value instanceof Character && (Character) value == 0)) {
-                    continue;
-                }
                 if (value == null) v.putNull(column);
                 else if (value instanceof Boolean) v.put(column, (Boolean) value ? 1 : 0);
                 else if (value instanceof Character) v.put(column, value.toString());
