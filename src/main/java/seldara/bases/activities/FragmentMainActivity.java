@@ -18,6 +18,7 @@ import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
+import seldara.models.gostudy.ui.fragment.StudyFragment;
 
 /**
  * The main screen: the four bottom tabs 学习, 选课, 资讯 and 我的, each showing its module's fragment.
@@ -114,6 +115,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_STUDY:
+                return new StudyFragment();
             case TAB_DRAIN_INFORMATION:
                 return new DrainInformationFragment();
             default:

@@ -75,6 +75,8 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
     ImageButton ibtnRight;
     @BindView(R.id.tvRight)
     TextView tvRight;
+    @BindView(R.id.titlebar)
+    ConstraintLayout titlebar;
     @BindView(R.id.rvResults)
     RecyclerView mRvResults;
     @BindView(R.id.vp)
