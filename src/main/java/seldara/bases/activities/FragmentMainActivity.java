@@ -19,6 +19,7 @@ import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
 import seldara.models.choosecourse.ui.fragment.ChooseCourseTabFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
+import seldara.models.gostudy.ui.fragment.StudyFragment;
 
 /**
  * The main screen: the four bottom tabs 学习, 选课, 资讯 and 我的, each showing its module's fragment.
@@ -115,6 +116,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_STUDY:
+                return new StudyFragment();
             case TAB_CHOOSE_COURSE:
                 return new ChooseCourseTabFragment();
             case TAB_DRAIN_INFORMATION:
