@@ -17,9 +17,11 @@ import com.taltaren.R;
 import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
+import seldara.bases.update.ApkUpdate;
 import seldara.models.choosecourse.ui.fragment.ChooseCourseTabFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
 import seldara.models.gostudy.ui.fragment.StudyFragment;
+import seldara.models.mypersonalcenter.ui.fragment.PersonCenterFragment;
 
 /**
  * The main screen: the four bottom tabs 学习, 选课, 资讯 and 我的, each showing its module's fragment.
@@ -72,6 +74,7 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         tabbarFragment = TabbarFragment.newInstance(null, null);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_tabbar, tabbarFragment).commitNow();
+        ApkUpdate.getInstance().checkVersions(this, "ApkUpdate_SeldaRaAndroid");
     }
 
     @Override
@@ -122,6 +125,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
                 return new ChooseCourseTabFragment();
             case TAB_DRAIN_INFORMATION:
                 return new DrainInformationFragment();
+            case TAB_PERSON_CENTER:
+                return new PersonCenterFragment();
             default:
                 return null;
         }

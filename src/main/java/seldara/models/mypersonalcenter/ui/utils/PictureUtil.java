@@ -1,6 +1,7 @@
 package seldara.models.mypersonalcenter.ui.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import com.solsato.BaseFramework.controllers.BaseApplication;
@@ -11,7 +12,8 @@ import java.io.IOException;
 
 /**
  * The app's picture folders: the album folder of the pictures it takes (cleared before a
- * certificate upload) and the folder of the compressed copies a certificate upload sends.
+ * certificate upload; the avatar photo small_information_0.jpg) and the folder of the compressed
+ * copies a certificate upload sends.
  */
 public class PictureUtil {
 
@@ -27,6 +29,28 @@ public class PictureUtil {
         File dir = new File(BaseApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "album");
         dir.mkdirs();
         return dir;
+    }
+
+    /** 正在拍摄/选取的第n张图片在相册目录中的路径 */
+    public static String getCurrentPhotoPath(int n) {
+        return getAlbumDir().getPath() + "/small_information_" + n + ".jpg";
+    }
+
+    /** 按不超过480x800的尺寸解码图片；没有路径或不是图片时为null */
+    public static Bitmap getSmallBitmap(String path) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= 480 && options.outHeight / (sample * 2) >= 800) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /** 待上传图片的目录（不存在时创建） */
