@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,5 +67,24 @@ public class StudyTabTest {
         Intent course = Screens.nextStarted(main);
         assertEquals(LearnDetailTreeStyleAtyV6.class.getName(), course.getComponent().getClassName());
         assertEquals(5001, course.getLongExtra("accountId", 0));
+    }
+
+    @Test
+    public void aUserWithoutCoursesIsSentToTheCatalogue() {
+        // lina's only course is taken away: she has chosen none
+        com.google.gson.JsonArray enrolments = server.store().list("enrolments");
+        enrolments.remove(enrolments.size() - 1);
+        Session.signedIn("lina_01", "tk-lina");
+        FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
+        TextView hint = main.findViewById(R.id.tv);
+        Wait.until("the hint", () -> hint.getText().length() > 0);
+        assertEquals("点击\"选课中心\"添加课程", hint.getText().toString());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tvCourseName).getVisibility());
+        ClickableSpan[] link = ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class);
+        assertEquals("选课中心", hint.getText().subSequence(((Spanned) hint.getText()).getSpanStart(link[0]),
+                ((Spanned) hint.getText()).getSpanEnd(link[0])).toString());
+        link[0].onClick(hint);
+        Screens.passTime(10);
+        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
     }
 }
