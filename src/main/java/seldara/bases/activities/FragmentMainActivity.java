@@ -17,6 +17,7 @@ import com.taltaren.R;
 import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
 import seldara.models.gostudy.ui.fragment.StudyFragment;
 
@@ -117,6 +118,8 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         switch (index) {
             case TAB_STUDY:
                 return new StudyFragment();
+            case TAB_CHOOSE_COURSE:
+                return new ChooseCourseTabFragment();
             case TAB_DRAIN_INFORMATION:
                 return new DrainInformationFragment();
             default:

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.taltaren.view.ImageViewCriCle;
 
 /**
- * 圆形头像/图标：the circle of ImageViewCriCle under the name the study and personal screens use
+ * An image view drawn in a circle (avatars): another name for ImageViewCriCle.
  */
 public class CircleImageView extends ImageViewCriCle {
 
