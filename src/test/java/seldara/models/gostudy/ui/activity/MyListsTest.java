@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ListView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltaren.R;
 
 import org.junit.Before;
@@ -19,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import seldara.bases.activities.FragmentMainActivity;
+import seldara.models.choosecourse.network.respmodels.RespCourseModel;
+import seldara.models.choosecourse.ui.activity.ChooseCourseActivity;
+import seldara.models.choosecourse.ui.activity.CourseDetailsPageAty;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailListStyleAtyV6;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailTreeStyleAtyV6;
 import standin.StandInServer;
@@ -97,6 +104,29 @@ public class MyListsTest {
         assertEquals(5001, course.getIntent().getLongExtra("accountId", 0));
         View tree = course.getWindow().getDecorView();
         Wait.until("the course's chapters", () -> Screens.visibleText(tree).contains("第一章 报表概览"));
+    }
+
+    @Test
+    public void aCourseEnrolledInTheCatalogueIsThereToStudy() {
+        FragmentMainActivity main = ChooseCourseTabTest.courseTab();
+        ChooseCourseActivity category = ChooseCourseTabTest.category(main, "沟通技巧");
+        ListView list = ((PullToRefreshListView) category.findViewById(R.id.mainlist)).getRefreshableView();
+        int row = 1;
+        while (!"高效沟通与协作".equals(((RespCourseModel) list.getAdapter().getItem(row)).getProductName())) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        CourseDetailsPageAty details = Screens.follow(Screens.nextStarted(category));
+        android.widget.TextView add = details.findViewById(R.id.addCourseOrGoStudyTxtView);
+        Wait.until("the course", () -> "添加课程".equals(add.getText().toString()));
+        add.performClick();
+        Wait.until("the enrolment", () -> "去学习".equals(add.getText().toString()));
+
+        tap(main.findViewById(R.id.btn_tab_bottom_study));
+        tap(main.findViewById(R.id.tvViewAllCourse));
+        MyCourseActivity courses = Screens.follow(Screens.nextStarted(main));
+        String toStudy = Screens.visibleText(page(courses, R.id.vp, 0, R.id.rvCourseList));
+        assertTrue(toStudy, toStudy.contains("高效沟通与协作 | 开始学习 | 1.5学分 | 3学时 |"));
     }
 
     @Test

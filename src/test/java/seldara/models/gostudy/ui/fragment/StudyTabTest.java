@@ -2,7 +2,6 @@ package seldara.models.gostudy.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -17,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import seldara.bases.SplashActivity;
 import seldara.bases.activities.FragmentMainActivity;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.gostudy.ui.activity.ExaminationListDetailAty;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailTreeStyleAtyV6;
 import standin.StandInServer;
@@ -40,13 +39,8 @@ public class StudyTabTest {
 
     @Test
     public void theStudyHomeShowsTheLatestOfEachAndTheBadge() {
-        Session.signedIn("zhangwei", "tk-zhangwei");
-        SplashActivity splash = Screens.launch(SplashActivity.class);
-        Wait.until("the main screen", () -> {
-            Screens.passTime(SplashActivity.ANIMATION_TIME + 100);
-            return shadowOf(splash).peekNextStartedActivity() != null;
-        });
-        FragmentMainActivity main = Screens.follow(Screens.nextStarted(splash));
+        // from the app's start with zhangwei's session
+        FragmentMainActivity main = ChooseCourseTabTest.mainScreen();
         TextView training = main.findViewById(R.id.tvTrainingName);
         Wait.until("the latest", () -> training.getText().length() > 0);
         String shown = Screens.visibleText(main.findViewById(R.id.scContainer));
