@@ -2,9 +2,10 @@ package seldara.models.gostudy.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import seldara.bases.SplashActivity;
 import seldara.bases.activities.FragmentMainActivity;
+import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.gostudy.ui.activity.ExaminationListDetailAty;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailTreeStyleAtyV6;
 import standin.StandInServer;
@@ -38,13 +39,8 @@ public class StudyTabTest {
 
     @Test
     public void theStudyHomeShowsTheLatestOfEachAndTheBadge() {
-        Session.signedIn("zhangwei", "tk-zhangwei");
-        SplashActivity splash = Screens.launch(SplashActivity.class);
-        Wait.until("the main screen", () -> {
-            Screens.passTime(SplashActivity.ANIMATION_TIME + 100);
-            return shadowOf(splash).peekNextStartedActivity() != null;
-        });
-        FragmentMainActivity main = Screens.follow(Screens.nextStarted(splash));
+        // from the app's start with zhangwei's session
+        FragmentMainActivity main = ChooseCourseTabTest.mainScreen();
         TextView training = main.findViewById(R.id.tvTrainingName);
         Wait.until("the latest", () -> training.getText().length() > 0);
         String shown = Screens.visibleText(main.findViewById(R.id.scContainer));
@@ -65,5 +61,24 @@ public class StudyTabTest {
         Intent course = Screens.nextStarted(main);
         assertEquals(LearnDetailTreeStyleAtyV6.class.getName(), course.getComponent().getClassName());
         assertEquals(5001, course.getLongExtra("accountId", 0));
+    }
+
+    @Test
+    public void aUserWithoutCoursesIsSentToTheCatalogue() {
+        // lina's only course is taken away: she has chosen none
+        com.google.gson.JsonArray enrolments = server.store().list("enrolments");
+        enrolments.remove(enrolments.size() - 1);
+        Session.signedIn("lina_01", "tk-lina");
+        FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
+        TextView hint = main.findViewById(R.id.tv);
+        Wait.until("the hint", () -> hint.getText().length() > 0);
+        assertEquals("点击\"选课中心\"添加课程", hint.getText().toString());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tvCourseName).getVisibility());
+        ClickableSpan[] link = ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class);
+        assertEquals("选课中心", hint.getText().subSequence(((Spanned) hint.getText()).getSpanStart(link[0]),
+                ((Spanned) hint.getText()).getSpanEnd(link[0])).toString());
+        link[0].onClick(hint);
+        Screens.passTime(10);
+        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
     }
 }
