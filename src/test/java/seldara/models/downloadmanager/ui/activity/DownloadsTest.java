@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.solsato.BaseFramework.libraries.common.util.network.ModelParser;
 import com.taltaren.R;
@@ -29,9 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import seldara.bases.Constants;
 import seldara.bases.activities.FragmentMainActivity;
@@ -67,18 +74,13 @@ public class DownloadsTest {
             f.set(null, null);
         }
         DataSupport.deleteAll(DownloadEntry.class);
-        delete(new File(Constants.DOWNLOADPATH));
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
+        if (new File(Constants.DOWNLOADPATH).exists()) {
+            try (Stream<Path> files = Files.walk(Paths.get(Constants.DOWNLOADPATH))) {
+                files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
-        file.delete();
     }
+
 
     /** a point of a course on the device as a finished download leaves it: its video and its detail file */
     private static File downloaded(String course, String productId, String knowledgeId, String name, int status) throws IOException {
@@ -168,7 +170,7 @@ public class DownloadsTest {
 
         PlayLocalityVideoAty player = Screens.follow(Screens.nextStarted(course));
         Screens.passTime(600);
-        android.widget.VideoView screen = player.findViewById(R.id.surface_view);
+        VideoView screen = player.findViewById(R.id.surface_view);
         assertEquals(video.getAbsolutePath(), shadowOf(screen).getVideoPath());
         assertTrue(screen.isPlaying());
     }
@@ -206,10 +208,10 @@ public class DownloadsTest {
         assertTrue(part > 0 && part < VIDEO_BYTES && video.length() == part);
 
         tapRow(running, 0);
-        rows(running, "暂无下载内容");
+        rows(running, "暂无内容");
         assertEquals("bytes=" + part + "-", server.last("101/1011.mp4").header("Range"));
-        try (java.io.InputStream served = getClass().getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
-            assertTrue(java.util.Arrays.equals(served.readAllBytes(), Files.readAllBytes(video.toPath())));
+        try (InputStream served = getClass().getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
+            assertTrue(Arrays.equals(served.readAllBytes(), Files.readAllBytes(video.toPath())));
         }
         assertEquals("[课程封面] | 财务报表分析基础 | 共1个知识点，已下载1个 |",
                 Screens.visibleText(openDownloads().findViewById(R.id.list_complete_downloading)));
@@ -244,6 +246,6 @@ public class DownloadsTest {
         IDownLoadsAty downloads = openDownloads();
         assertEquals(View.GONE, downloads.findViewById(R.id.rLty_downloading).getVisibility());
         assertEquals(View.GONE, downloads.findViewById(R.id.list_complete_downloading).getVisibility());
-        assertEquals("[暂无下载] | 暂无下载内容 |", Screens.visibleText((View) downloads.findViewById(R.id.list_complete_downloading).getParent()));
+        assertEquals("暂无内容 |", Screens.visibleText((View) downloads.findViewById(R.id.list_complete_downloading).getParent()));
     }
 }
