@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -38,6 +39,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Base64;
+import java.util.Timer;
 
 import javax.imageio.ImageIO;
 
@@ -258,6 +260,8 @@ public class PersonalInformationTest {
         shadowOf(profile).receiveResult(request, Activity.RESULT_CANCELED, null);
         assertEquals("13912345678", user().get("phoneNum").getAsString());
         assertEquals("13912345678", text(profile, R.id.txt_binding_mobile_content));
+        // the resend countdown outlives the screen for two minutes; its ticks must not reach the next test
+        ReflectionHelpers.<Timer>getField(screen, "mTimer").cancel();
     }
 
     @Test
