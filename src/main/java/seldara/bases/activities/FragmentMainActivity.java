@@ -17,8 +17,11 @@ import com.taltaren.R;
 import seldara.bases.MainApplication;
 import seldara.bases.fragments.BaseFragment;
 import seldara.bases.fragments.TabbarFragment;
+import seldara.bases.update.ApkUpdate;
 import seldara.models.choosecourse.ui.fragment.ChooseCourseTabFragment;
 import seldara.models.draininformation.ui.fragment.DrainInformationFragment;
+import seldara.models.gostudy.ui.fragment.StudyFragment;
+import seldara.models.mypersonalcenter.ui.fragment.PersonCenterFragment;
 
 /**
  * The main screen: the four bottom tabs 学习, 选课, 资讯 and 我的, each showing its module's fragment.
@@ -71,6 +74,7 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         tabbarFragment = TabbarFragment.newInstance(null, null);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_tabbar, tabbarFragment).commitNow();
+        ApkUpdate.getInstance().checkVersions(this, "ApkUpdate_SeldaRaAndroid");
     }
 
     @Override
@@ -115,10 +119,14 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_STUDY:
+                return new StudyFragment();
             case TAB_CHOOSE_COURSE:
                 return new ChooseCourseTabFragment();
             case TAB_DRAIN_INFORMATION:
                 return new DrainInformationFragment();
+            case TAB_PERSON_CENTER:
+                return new PersonCenterFragment();
             default:
                 return null;
         }
