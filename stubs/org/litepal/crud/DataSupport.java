@@ -5,8 +5,11 @@
  * table is made, and missing columns added, on first use. Nested models are not stored themselves; a
  * field List<B> of model A is a one-to-many association: B's table gets the foreign key column
  * "a_id" holding the row id of A, set when A is saved for the Bs saved before it, and when each B is
- * saved after it. Conditions are LitePal's: the first string is the where clause with ? marks, the
- * rest its values; a "<model>_id" column they name is made on first use like the others.
+ * saved after it. An eager find fills a model's field holding another model from that model's
+ * "<its model>_id" column (the other side of such a list). update(id) writes only the fields that do
+ * not hold their default value (null, 0, false), as LitePal does. Conditions are LitePal's: the first
+ * string is the where clause with ? marks, the rest its values; a "<model>_id" column they name is
+ * made on first use like the others.
  */
 package org.litepal.crud;
 
@@ -52,9 +55,16 @@ public class DataSupport {
     }
 
     public static <T> List<T> findAll(Class<T> modelClass, boolean isEager, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return query(modelClass, null, "id", null);
+        List<T> found = query(modelClass, ids == null || ids.length == 0 ? null : idsIn(ids), "id", null);
+        if (isEager) {
+            for (T model : found) {
+                loadHolders(model);
+            }
         }
+        return found;
+    }
+
+    private static String[] idsIn(long... ids) {
         StringBuilder in = new StringBuilder("id in (");
         String[] args = new String[ids.length + 1];
         for (int i = 0; i < ids.length; i++) {
@@ -62,7 +72,32 @@ public class DataSupport {
             args[i + 1] = String.valueOf(ids[i]);
         }
         args[0] = in.append(")").toString();
-        return query(modelClass, args, "id", null);
+        return args;
+    }
+
+    /** fills the model's fields holding another model from the "<its model>_id" columns of the model's row */
+    private static void loadHolders(Object model) {
+        String table = tableName(model.getClass());
+        try {
+            for (Class<?> c = model.getClass(); c != null && c != DataSupport.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) || !DataSupport.class.isAssignableFrom(f.getType())) {
+                        continue;
+                    }
+                    String key = column(table, tableName(f.getType()) + "_id");
+                    long holder = 0;
+                    try (Cursor row = table(model.getClass()).query(table, new String[]{key}, "id = ?",
+                            new String[]{String.valueOf(((DataSupport) model).baseObjId)}, null, null, null)) {
+                        holder = row.moveToFirst() && !row.isNull(0) ? row.getLong(0) : 0;
+                    }
+                    List<?> found = holder == 0 ? new ArrayList<>() : query(f.getType(), new String[]{"id = ?", String.valueOf(holder)}, null, null);
+                    f.setAccessible(true);
+                    f.set(model, found.isEmpty() ? null : found.get(0));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T> T findFirst(Class<T> modelClass) {
@@ -152,9 +187,16 @@ public class DataSupport {
         }
     }
 
-    /** writes this model's fields into the row with the given id; the count of rows changed */
+    /** writes this model's fields that do not hold their default value into the row with the given id; the count of rows changed */
     public int update(long id) {
-        return table(getClass()).update(tableName(getClass()), values(this), "id = ?", new String[]{String.valueOf(id)});
+        ContentValues values = values(this);
+        for (String column : new HashSet<>(values.keySet())) {
+            Object value = values.get(column);
+            if (value == null || value instanceof Number && ((Number) value).doubleValue() == 0) {
+                values.remove(column);
+            }
+        }
+        return values.size() == 0 ? 0 : table(getClass()).update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
