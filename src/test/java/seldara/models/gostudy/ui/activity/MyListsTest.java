@@ -117,8 +117,10 @@ public class MyListsTest {
         }
         list.performItemClick(null, row, row);
         CourseDetailsPageAty details = Screens.follow(Screens.nextStarted(category));
+        RecyclerView syllabus = details.findViewById(R.id.courseTreeRecyclerView);
+        Wait.until("the course", () -> syllabus.getAdapter().getItemCount() > 0);
+        Screens.passTime(20);
         android.widget.TextView add = details.findViewById(R.id.addCourseOrGoStudyTxtView);
-        Wait.until("the course", () -> "添加课程".equals(add.getText().toString()));
         add.performClick();
         Wait.until("the enrolment", () -> "去学习".equals(add.getText().toString()));
 
