@@ -2,7 +2,7 @@
  * Part of the server stand-in (see StandInServer): courses: the catalogue, enrolments and my courses, course trees and study records, Q&A, ratings, notes, collections.
  * Data: courses.json ("categoryGroups", "categories", "courses" with their "chapters" tree, "tasks", "enrolments",
  * "studyRecords", "collections", "courseQuestions", "courseAnswers", "evaluations", "notes"). Reads "exams" and "examRecords"
- * of the exams area (chapter and task exams) and "notices" of the news area (collected notices).
+ * of the exams area (chapter and task exams) and "messages" of the news area (collected messages).
  * Course videos of type m3u8: the playlist and its segments are files under files/video/ at the URL's path.
  */
 package standin;
@@ -38,7 +38,7 @@ final class Courses {
         s.on("app/chooseCourse/description.do", r -> page(s, r, u -> description(s.store(), r)));
         s.on("app/chooseCourse/teacher.do", r -> page(s, r, u -> teachers(s.store(), r)));
         s.on("app/chooseCourse/share.do", r -> page(s, r, u -> share(s.store(), r)));
-        for (String path : new String[]{"app/courseCollect/add.do", "app/chooseCourse/addCollect.do", "app/personCenter/addCollect.do"}) {
+        for (String path : new String[]{"app/courseCollect/add.do", "app/chooseCourse/addCollect.do"}) {
             s.on(path, r -> compat(s, r, u -> collect(s.store(), u, r, true)));
         }
         for (String path : new String[]{"app/courseCollect/remove.do", "app/chooseCourse/cancelCollect.do", "app/personCenter/delCollect.do"}) {
@@ -68,7 +68,7 @@ final class Courses {
         s.on("app/oldStudy/noteEdit.do", r -> "POST".equals(r.method()) ? saveNote(s, r) : page(s, r, u -> editNote(s.store(), u, r)));
         s.on("app/oldStudy/answers.do", r -> std(s, r, u -> oldQuestions(s.store(), u, r)));
         s.on("app/oldStudy/ask.do", r -> std(s, r, u -> oldAsk(s.store(), u, r)));
-        s.on("app/oldStudy/selectEvaluate.do", r -> std(s, r, u -> oldEvaluations(s.store(), r)));
+        s.on("app/oldStudy/selectEvaluate.do", r -> std(s, r, u -> oldEvaluations(s.store(), u, r)));
         s.on("app/oldStudy/addEvaluate.do", r -> std(s, r, u -> submitEvaluation(s.store(), u, r.data(), "text")));
         // personal centre
         s.on("app/personCenter/notes.do", r -> std(s, r, u -> myNotes(s.store(), u, r)));
@@ -82,6 +82,8 @@ final class Courses {
                 }
             }
         }
+        s.on("app/personCenter/addCollect.do", r -> compat(s, r, u -> addCollected(s.store(), u, r)));
+        s.on("app/message/collectView.do", r -> page(s, r, u -> topicPage(s.store(), u, r)));
     }
 
     // ------------------------------------------------------------------ replies by mode
@@ -127,6 +129,7 @@ final class Courses {
                     JsonObject item = c.deepCopy();
                     item.remove("group");
                     item.addProperty("type", g);
+                    item.addProperty("syscode", SYS_CODES[g]);
                     list.add(item);
                 }
             }
@@ -134,6 +137,9 @@ final class Courses {
         }
         return o;
     }
+
+    /** the system code of each category group's courses (1 当代分享, 2 自建, 3 总部) */
+    private static final String[] SYS_CODES = {"", "ddshare", "bankmanage", "authcourse"};
 
     private static Reply courseList(Store st, JsonObject user, Request r) {
         String keyword = r.get("keyword");
@@ -185,7 +191,9 @@ final class Courses {
         item.addProperty("collect", collection(st, user, 1, productId) != null);
         item.addProperty("isLearn", enrolment(st, user, productId) != null);
         item.addProperty("frontShowName", groupName(st, c));
-        item.addProperty("allowAudition", false);
+        JsonObject category = st.find("categories", "categoryId", str(c, "categoryId"));
+        item.addProperty("sysCode", SYS_CODES[category == null ? 0 : i(category, "group")]);
+        item.addProperty("allowAudition", learnables(c).stream().anyMatch(Courses::audition));
         if (c.has("certificate")) {
             item.add("certificate", c.get("certificate"));
         }
@@ -205,7 +213,7 @@ final class Courses {
             k.addProperty("name", str(n, "structureName"));
             k.addProperty("courseResourceType", isMedia(n) ? "1" : "2");
             k.addProperty("courseResourcePath", isMedia(n) ? str(n, "resourcePath") : str(n, "pdfPath"));
-            k.addProperty("isListening", false);
+            k.addProperty("isListening", audition(n));
             k.addProperty("state", status(st, user, i(c, "productId"), i(n, "knowledgeId")));
             knowledge.add(k);
         }
@@ -233,6 +241,13 @@ final class Courses {
         if (enrolment(st, user, i(c, "productId")) != null) {
             return Reply.envelope(300, "您已添加过该课程");
         }
+        JsonObject o = new JsonObject();
+        o.addProperty("accountId", enrol(st, user, c));
+        return Reply.ok(o);
+    }
+
+    /** adds the course to the user's courses; its new accountId */
+    private static long enrol(Store st, JsonObject user, JsonObject c) {
         long accountId = 0;
         for (JsonObject e : objects(st.list("enrolments"))) {
             accountId = Math.max(accountId, lng(e, "accountId"));
@@ -246,9 +261,7 @@ final class Courses {
         e.addProperty("accountType", 1);
         e.addProperty("progress", 0);
         st.list("enrolments").add(e);
-        JsonObject o = new JsonObject();
-        o.addProperty("accountId", accountId + 1);
-        return Reply.ok(o);
+        return accountId + 1;
     }
 
     private static Reply description(Store st, Request r) {
@@ -300,6 +313,9 @@ final class Courses {
         JsonObject existing = collection(st, user, type, cid);
         if (type == 1 && course(st, (int) cid) == null) {
             return message("300", "课程不存在");
+        }
+        if (type == 3 && message(st, user, cid) == null || type == 4 && topic(st, user, cid) == null) {
+            return message("300", "内容不存在");
         }
         if (add) {
             if (existing != null) {
@@ -608,6 +624,13 @@ final class Courses {
         }
         JsonObject c = course(st, r.getInt("productId", 0));
         JsonObject e = c == null ? null : enrolment(st, user, i(c, "productId"));
+        JsonObject task = st.find("tasks", "taskId", String.valueOf(lng(r, "taskId")));
+        if (e == null && c != null && task != null && taskCourses(st, task).contains(c)) {
+            // a course of a learning task the user studies
+            for (JsonObject t : objects(st.list("enrolments"))) {
+                e = i(t, "userId") == i(user, "id") && i(t, "accountType") == 2 && lng(t, "taskId") == lng(r, "taskId") ? t : e;
+            }
+        }
         JsonObject node = c == null ? null : node(c, r.getInt("knowledgeId", 0));
         if (e == null || node == null) {
             return Reply.envelope(300, e == null ? "请先添加课程" : "学习内容不存在");
@@ -958,26 +981,58 @@ final class Courses {
 
     // ------------------------------------------------------------------ the old course page
 
+    /**
+     * The old page of a learning task, or of one course: one stage holding the task's items (its courses and exams as
+     * products, exams with typeId 3), and in childrenProductList each course with one "course server" listing the
+     * course's learnable points (courseResourceType 1 video, 2 PDF, 5 audio; learned 1 when done).
+     */
     private static Reply oldDetail(Store st, JsonObject user, Request r) {
         int id = r.getInt("taskId", 0);
         JsonObject task = st.find("tasks", "taskId", String.valueOf(id));
-        List<JsonObject> courses = task != null ? taskCourses(st, task) : new ArrayList<>();
-        if (task == null && course(st, id) != null) {
-            courses.add(course(st, id));
-        }
+        List<JsonObject> courses = oldCourses(st, id);
         if (courses.isEmpty()) {
             return Reply.envelope(300, "学习内容不存在");
         }
         JsonArray products = new JsonArray();
-        for (JsonObject c : courses) {
+        JsonArray children = new JsonArray();
+        List<JsonObject> items = task != null ? objects(task.getAsJsonArray("items")) : new ArrayList<>();
+        if (task == null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("structureType", 1);
+            item.addProperty("contentServiceId", id);
+            items.add(item);
+        }
+        for (JsonObject item : items) {
+            JsonObject c = i(item, "structureType") == 1 ? course(st, i(item, "contentServiceId")) : null;
+            int[] state = i(item, "structureType") == 2 ? examState(st, user, i(item, "contentServiceId")) : null;
             JsonObject p = new JsonObject();
-            p.addProperty("productId", i(c, "productId"));
-            p.addProperty("productName", str(c, "productName"));
-            p.addProperty("coverUrl", str(c, "coverUrl"));
-            p.addProperty("courseCredit", number(c, "credit"));
-            p.addProperty("classHour", number(c, "classHour"));
-            p.addProperty("jindu", progress(st, user, c)[2]);
-            p.addProperty("isLearn", enrolment(st, user, i(c, "productId")) != null);
+            if (item.has("electiveRequired")) {
+                p.addProperty("electiveOrRequired", i(item, "electiveRequired") == 1 ? "required" : "elective");
+            }
+            if (c != null) {
+                p.addProperty("productId", i(c, "productId"));
+                p.addProperty("productName", str(c, "productName"));
+                p.addProperty("typeId", 1);
+                p.addProperty("coverUrl", str(c, "coverUrl"));
+                p.addProperty("courseCredit", number(c, "credit"));
+                p.addProperty("classHour", number(c, "classHour"));
+                p.addProperty("jindu", progress(st, user, c)[2]);
+                p.addProperty("isLearn", enrolment(st, user, i(c, "productId")) != null);
+                JsonObject child = p.deepCopy();
+                child.addProperty("parentId", 0);
+                child.add("courseServerList", oldCourseServers(st, user, c));
+                children.add(child);
+            } else if (state != null) {
+                p.addProperty("productId", lng(item, "id"));
+                p.addProperty("productName", str(item, "name"));
+                p.addProperty("typeId", 3);
+                p.addProperty("testId", i(item, "contentServiceId"));
+                p.addProperty("testCount", state[0]);
+                p.addProperty("userTestCount", state[0] < 0 ? (state[2] == 1 ? 1 : 0) : state[0] - state[1]);
+                p.addProperty("isLearn", state[2] == 1);
+            } else {
+                continue;
+            }
             products.add(p);
         }
         JsonObject stage = new JsonObject();
@@ -991,10 +1046,51 @@ final class Courses {
         content.addProperty("id", id);
         content.addProperty("imgUrl", task != null ? str(task, "coverPath") : str(courses.get(0), "coverUrl"));
         content.add("stageList", stages);
-        content.add("childrenProductList", new JsonArray());
+        content.add("childrenProductList", children);
         JsonObject o = new JsonObject();
         o.add("contentList", content);
         return Reply.ok(o);
+    }
+
+    /** the courses an id of the old page names: a learning task's courses, or the one course */
+    private static List<JsonObject> oldCourses(Store st, int id) {
+        JsonObject task = st.find("tasks", "taskId", String.valueOf(id));
+        List<JsonObject> courses = task != null ? taskCourses(st, task) : new ArrayList<>();
+        if (task == null && course(st, id) != null) {
+            courses.add(course(st, id));
+        }
+        return courses;
+    }
+
+    private static JsonArray oldCourseServers(Store st, JsonObject user, JsonObject c) {
+        int productId = i(c, "productId");
+        JsonArray points = new JsonArray();
+        for (JsonObject n : learnables(c)) {
+            String kind = str(n, "knowledgeFileType");
+            JsonObject k = new JsonObject();
+            k.addProperty("id", i(n, "knowledgeId"));
+            k.addProperty("name", str(n, "structureName"));
+            k.addProperty("courseResourceName", str(n, "structureName"));
+            k.addProperty("courseResourceType", kind.equals("pdf") ? "2" : kind.equals("mp3") ? "5" : "1");
+            k.addProperty("courseResourcePath", kind.equals("pdf") ? str(n, "pdfPath") : str(n, "resourcePath"));
+            k.addProperty("courseresourcepathPdf", str(n, "pdfPath"));
+            k.addProperty("parentId", productId);
+            k.addProperty("learned", status(st, user, productId, i(n, "knowledgeId")) == 2 ? 1 : 0);
+            k.addProperty("typeId", 1);
+            points.add(k);
+        }
+        JsonObject server = new JsonObject();
+        server.addProperty("courseId", productId);
+        server.addProperty("courseName", str(c, "productName"));
+        server.addProperty("parentId", "0");
+        server.addProperty("typeId", "1");
+        server.addProperty("classHour", number(c, "classHour"));
+        server.addProperty("courseCredit", number(c, "credit"));
+        server.addProperty("knowCount", points.size());
+        server.add("knowledgeList", points);
+        JsonArray servers = new JsonArray();
+        servers.add(server);
+        return servers;
     }
 
     private static Reply oldAddNote(Store st, JsonObject user, Request r) {
@@ -1021,13 +1117,17 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    /** AnswerQuestionsListRespModel: isAll "no" lists the user's questions of the course, else all public ones */
+    /**
+     * AnswerQuestionsListRespModel: the questions of the old page's courses (courseId: a task or a course); isAll "no"
+     * the user's own, else all public ones
+     */
     private static Reply oldQuestions(Store st, JsonObject user, Request r) {
         boolean mine = "no".equals(r.get("isAll"));
-        int productId = r.getInt("courseId", 0);
+        List<Integer> productIds = new ArrayList<>();
+        oldCourses(st, r.getInt("courseId", 0)).forEach(c -> productIds.add(i(c, "productId")));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject q : objects(st.list("courseQuestions"))) {
-            if (i(q, "productId") == productId && (mine ? i(q, "userId") == i(user, "id") : i(q, "isPublic") == 1)) {
+            if (productIds.contains(i(q, "productId")) && (mine ? i(q, "userId") == i(user, "id") : i(q, "isPublic") == 1)) {
                 found.add(0, q);
             }
         }
@@ -1047,8 +1147,8 @@ final class Courses {
             item.addProperty("createuser", str(st.find("users", "id", str(q, "userId")), "username"));
             item.addProperty("createdate", str(q, "createTimeStr"));
             item.addProperty("enddate", answers.isEmpty() ? "" : str(answers.get(0), "createTimeStr"));
-            item.addProperty("coursetitle", str(course(st, productId), "productName"));
-            item.addProperty("courseid", productId);
+            item.addProperty("coursetitle", str(course(st, i(q, "productId")), "productName"));
+            item.addProperty("courseid", i(q, "productId"));
             item.addProperty("opened", i(q, "isPublic"));
             list.add(item);
         }
@@ -1057,11 +1157,12 @@ final class Courses {
         return Reply.ok(o);
     }
 
+    /** a question from the old page: of the knowledge point knowledgeId, else of the page's course (tid, or knowledgeId: a task's first course) */
     private static Reply oldAsk(Store st, JsonObject user, Request r) {
         String content = r.get("content");
-        JsonObject c = courseOfKnowledge(st, r.getInt("knowledgeId", r.getInt("tid", 0)));
-        if (c == null) {
-            c = courseOfKnowledge(st, r.getInt("tid", 0));
+        JsonObject c = courseOfKnowledge(st, r.getInt("knowledgeId", 0));
+        for (int id : new int[]{r.getInt("tid", 0), r.getInt("knowledgeId", 0)}) {
+            c = c == null && !oldCourses(st, id).isEmpty() ? oldCourses(st, id).get(0) : c;
         }
         if (c == null || content == null || content.trim().isEmpty()) {
             return Reply.envelope(300, c == null ? "学习内容不存在" : "提问内容不能为空");
@@ -1072,11 +1173,12 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    private static Reply oldEvaluations(Store st, Request r) {
+    /** the user's own rating of the course (the old page shows it read-only, or the stars to rate it) */
+    private static Reply oldEvaluations(Store st, JsonObject user, Request r) {
         int productId = r.getInt("productId", 0);
         JsonArray list = new JsonArray();
         for (JsonObject ev : objects(st.list("evaluations"))) {
-            if (i(ev, "productId") != productId) {
+            if (i(ev, "productId") != productId || i(ev, "userId") != i(user, "id")) {
                 continue;
             }
             JsonObject item = ev.deepCopy();
@@ -1119,7 +1221,11 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    /** the old collection lists: type 1 courses, 3 notices (read from "notices"), 4 exchange topics */
+    /**
+     * the old collection lists: type 1 courses, 3 messages (the cid is the message's groupId), 4 exchange topics (course
+     * questions). A topic is known to the app by its uc_id alone (its page and its removal both take it), so a topic's
+     * uc_id is the question's id.
+     */
     private static Reply oldCollections(Store st, JsonObject user, Request r) {
         int type = r.getInt("type", 1);
         JsonArray list = new JsonArray();
@@ -1135,13 +1241,19 @@ final class Courses {
                 row.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
                 item.addProperty("learn", enrolment(st, user, i(c, "productId")) != null);
             } else if (type == 3) {
-                JsonObject notice = st.find("notices", "id", str(col, "productId"));
+                JsonObject m = message(st, user, lng(col, "productId"));
                 item.addProperty("id", i(col, "productId"));
-                item.addProperty("chatTitle", notice == null ? "" : first(notice, "title", "name"));
-                item.addProperty("content", notice == null ? "" : first(notice, "content", "title", "name"));
-                item.addProperty("userImgUrl", notice == null ? "" : first(notice, "imageUrl"));
+                item.addProperty("chatTitle", m == null ? "" : str(m, "chatTitle"));
+                item.addProperty("content", m == null ? "" : str(m, "content"));
+                item.addProperty("userImgUrl", "");
             } else {
-                item.addProperty("text", str(col, "title"));
+                JsonObject q = st.find("courseQuestions", "id", str(col, "productId"));
+                JsonObject asker = q == null ? null : st.find("users", "id", str(q, "userId"));
+                item.addProperty("uc_id", i(col, "productId"));
+                item.addProperty("text", q == null ? "" : str(q, "content"));
+                item.addProperty("userName", asker == null ? "" : str(asker, "username"));
+                item.addProperty("url", asker == null ? "" : str(asker, "parameterUrl_s"));
+                item.addProperty("pname", q == null ? "" : str(course(st, i(q, "productId")), "productName"));
             }
             list.add(item);
         }
@@ -1152,6 +1264,36 @@ final class Courses {
         o.addProperty("totleCount", collections(st, user, 1).size() + collections(st, user, 3).size() + collections(st, user, 4).size());
         o.add("list", list);
         return Reply.ok(o);
+    }
+
+    /** the old collections' "add course": enrols the user in a collected course */
+    private static Reply addCollected(Store st, JsonObject user, Request r) {
+        JsonObject c = course(st, (int) lng(r, "cid"));
+        if (c == null || collection(st, user, 1, i(c, "productId")) == null) {
+            return message("300", "课程不存在");
+        }
+        if (enrolment(st, user, i(c, "productId")) != null) {
+            return message("300", "您已添加过该课程");
+        }
+        enrol(st, user, c);
+        return message("200", "添加课程成功");
+    }
+
+    /** a collected exchange topic (topic_id: the question's id) with its answers */
+    private static Reply topicPage(Store st, JsonObject user, Request r) {
+        JsonObject q = topic(st, user, r.getInt("topic_id", 0));
+        if (q == null) {
+            return Reply.html(html("交流", "<p>话题不存在或已删除</p>"));
+        }
+        StringBuilder body = new StringBuilder("<h3>").append(esc(str(q, "content"))).append("</h3><small>")
+                .append(esc(str(st.find("users", "id", str(q, "userId")), "username"))).append(" ").append(esc(str(q, "createTimeStr")))
+                .append(" · ").append(esc(str(course(st, i(q, "productId")), "productName"))).append("</small>");
+        List<JsonObject> answers = answersOf(st, i(q, "id"));
+        for (JsonObject a : answers) {
+            body.append("<div class=\"answer\"><b>").append(esc(str(a, "createUserName"))).append("</b> <small>")
+                    .append(esc(str(a, "createTimeStr"))).append("</small>").append(str(a, "content")).append("</div>");
+        }
+        return Reply.html(html("交流", body.append(answers.isEmpty() ? "<p>暂无回答</p>" : "").toString()));
     }
 
     // ------------------------------------------------------------------ lookups
@@ -1251,6 +1393,11 @@ final class Courses {
         return found;
     }
 
+    /** a media point open for trial before enrolling ("audition" in the data) */
+    private static boolean audition(JsonObject node) {
+        return isMedia(node) && node.has("audition") && node.get("audition").getAsBoolean();
+    }
+
     private static boolean isMedia(JsonObject node) {
         String type = str(node, "knowledgeFileType");
         return "mp4".equals(type) || "m3u8".equals(type) || "mp3".equals(type);
@@ -1305,6 +1452,22 @@ final class Courses {
             }
         }
         return null;
+    }
+
+    /** the user's message of a group, or null */
+    private static JsonObject message(Store st, JsonObject user, long groupId) {
+        for (JsonObject m : objects(st.list("messages"))) {
+            if (lng(m, "groupId") == groupId && i(m, "toUserId") == i(user, "id")) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** a course question the user may see (public or their own), or null */
+    private static JsonObject topic(Store st, JsonObject user, long id) {
+        JsonObject q = st.find("courseQuestions", "id", String.valueOf(id));
+        return q == null || i(q, "isPublic") != 1 && i(q, "userId") != i(user, "id") ? null : q;
     }
 
     private static List<JsonObject> collections(Store st, JsonObject user, int type) {
