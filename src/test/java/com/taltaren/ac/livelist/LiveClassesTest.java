@@ -73,6 +73,7 @@ public class LiveClassesTest {
         assertEquals("[直播封面] | 新收入准则实务解读 | 2024-05-20 19:00 | 2 | 课时： | "
                 + "[直播封面] | 管理会计工具应用 | 2024-06-03 19:00 | 1.5 | 课时： |", page(live, LivingFragment.class));
         // each page asks for its own state: 0 ongoing, 1 ended
+        Wait.until("both pages' requests", () -> server.received().stream().filter(r -> r.path().endsWith("mylive/list.do")).count() == 2);
         assertEquals("[0, 1]", server.received().stream().filter(r -> r.path().endsWith("mylive/list.do"))
                 .map(r -> r.get("liveType")).sorted().collect(Collectors.toList()).toString());
 

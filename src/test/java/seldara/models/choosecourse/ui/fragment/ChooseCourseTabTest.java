@@ -97,6 +97,7 @@ public class ChooseCourseTabTest {
 
     /** the category page the tab opens for a category, its first courses loaded */
     public static ChooseCourseActivity category(FragmentMainActivity main, String name) {
+        Wait.until("the category " + name, () -> find(main.findViewById(R.id.vp), name) != null);
         click(main.findViewById(R.id.vp), name);
         ChooseCourseActivity page = Screens.follow(Screens.nextStarted(main));
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.mainlist)).getRefreshableView();
