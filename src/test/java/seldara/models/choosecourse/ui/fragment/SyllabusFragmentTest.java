@@ -61,6 +61,10 @@ public class SyllabusFragmentTest {
         details.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, syllabus).commitNow();
         ListView tree = tree(syllabus);
         Wait.until("the syllabus", () -> tree.getAdapter() != null && tree.getAdapter().getCount() > 0);
+        // the cached tree shows first; the server's answer then rebuilds it: let that settle
+        Wait.until("the server's syllabus", () -> server.last("syllabus.do") != null);
+        long settled = System.currentTimeMillis() + 500;
+        Wait.until("the rebuilt tree", () -> System.currentTimeMillis() > settled);
         Screens.passTime(20);
         return syllabus;
     }
@@ -86,6 +90,7 @@ public class SyllabusFragmentTest {
         tap(tree, 0);
         assertEquals("财务报表分析基础 | 财务报表分析基础 |", Screens.visibleText(tree));
         tap(tree, 1);
+        Wait.until("the course's points", () -> Screens.visibleText(tree).contains("1.1资产负债表"));
         assertEquals("the course opened on its own", "财务报表分析基础 | 1.1资产负债表 | 1.2利润表解读 | 1.3现金流量表讲义 |",
                 Screens.visibleText(tree));
 

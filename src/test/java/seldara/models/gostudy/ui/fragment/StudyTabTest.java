@@ -48,7 +48,7 @@ public class StudyTabTest {
                 + "最近考试 | 查看全部 | [最近考试] | 内部审计基础测验 | 未通过 | 30分 | "
                 + "最近培训 | 查看全部 | 财务软件操作实训 | 未签到 | 05-10 14:00~06-30 17:00 | 财务部会议室 | 未通过  0分 |"));
         // the user has unread messages and notices
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ivPonit).getVisibility());
+        Wait.until("the unread badge", () -> main.findViewById(R.id.ivPonit).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.ivExamCover).performClick();
         Intent exam = Screens.nextStarted(main);
