@@ -165,7 +165,7 @@ final class Courses {
         }
         JsonArray list = new JsonArray();
         int pageNo = r.getInt("pageNo", 1);
-        for (JsonObject c : page(found, pageNo, r.getInt("pageSize", 5))) {
+        for (JsonObject c : Store.page(found, pageNo, r.getInt("pageSize", 5))) {
             JsonObject item = courseItem(st, user, c);
             item.addProperty("pageNo", pageNo);
             list.add(item);
@@ -348,7 +348,7 @@ final class Courses {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject e : page(mine, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
+        for (JsonObject e : Store.page(mine, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
             JsonObject item = new JsonObject();
             item.addProperty("accountId", lng(e, "accountId"));
             item.addProperty("accountType", i(e, "accountType"));
@@ -705,7 +705,7 @@ final class Courses {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject q : page(found, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
+        for (JsonObject q : Store.page(found, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
             JsonObject asker = st.find("users", "id", str(q, "userId"));
             JsonObject item = new JsonObject();
             item.addProperty("id", i(q, "id"));
@@ -973,7 +973,7 @@ final class Courses {
             group.getAsJsonArray("courseNote").add(child);
         }
         JsonArray list = new JsonArray();
-        page(groups, r.getInt("pageNo", 1), r.getInt("pageSize", 10)).forEach(list::add);
+        Store.page(groups, r.getInt("pageNo", 1), r.getInt("pageSize", 10)).forEach(list::add);
         JsonObject o = new JsonObject();
         o.add("list", list);
         return Reply.ok(o);
@@ -1132,7 +1132,7 @@ final class Courses {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject q : page(found, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
+        for (JsonObject q : Store.page(found, r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
             List<JsonObject> answers = answersOf(st, i(q, "id"));
             JsonObject ask = new JsonObject();
             ask.addProperty("content", str(q, "content"));
@@ -1200,7 +1200,7 @@ final class Courses {
     private static Reply myCollections(Store st, JsonObject user, Request r) {
         List<JsonObject> mine = collections(st, user, 1);
         JsonArray list = new JsonArray();
-        for (JsonObject col : page(mine, r.getInt("pageNo", 1), r.getInt("pageSize", 5))) {
+        for (JsonObject col : Store.page(mine, r.getInt("pageNo", 1), r.getInt("pageSize", 5))) {
             JsonObject c = course(st, i(col, "productId"));
             JsonObject item = new JsonObject();
             item.addProperty("productId", i(c, "productId"));
@@ -1229,7 +1229,7 @@ final class Courses {
     private static Reply oldCollections(Store st, JsonObject user, Request r) {
         int type = r.getInt("type", 1);
         JsonArray list = new JsonArray();
-        for (JsonObject col : page(collections(st, user, type), r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
+        for (JsonObject col : Store.page(collections(st, user, type), r.getInt("pageNo", 1), r.getInt("pageSize", 10))) {
             JsonObject item = new JsonObject();
             item.addProperty("uc_id", i(col, "id"));
             item.addProperty("uc_cid", i(col, "productId"));
@@ -1537,11 +1537,6 @@ final class Courses {
             array.forEach(e -> list.add(e.getAsJsonObject()));
         }
         return list;
-    }
-
-    private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
-        int from = Math.max(0, (pageNo - 1) * pageSize);
-        return from >= all.size() || pageSize <= 0 ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     private static int i(JsonObject o, String key) {

@@ -398,14 +398,7 @@ final class ExamsAndTrainings {
 
     /** the user's attempts at an exam, oldest first */
     private static List<JsonObject> records(Store store, JsonObject user, JsonObject exam) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : store.list("examRecords")) {
-            JsonObject rec = e.getAsJsonObject();
-            if (rec.get("userId").getAsInt() == id(user) && rec.get("testId").equals(exam.get("testId"))) {
-                list.add(rec);
-            }
-        }
-        return list;
+        return userRows(store, "examRecords", user, "testId", exam);
     }
 
     private static int handedIn(Store store, JsonObject user, JsonObject exam) {
@@ -460,13 +453,7 @@ final class ExamsAndTrainings {
     }
 
     private static JsonObject certificate(Store store, JsonObject user, JsonObject exam) {
-        for (JsonElement e : store.list("examCertificates")) {
-            JsonObject won = e.getAsJsonObject();
-            if (won.get("userId").getAsInt() == id(user) && won.get("testId").equals(exam.get("testId"))) {
-                return won;
-            }
-        }
-        return null;
+        return userRow(store, "examCertificates", user, "testId", exam);
     }
 
     /** the questions of an exam's paper in paper order, each with its "score" there; types kept together */
@@ -795,7 +782,7 @@ final class ExamsAndTrainings {
         }
         all.sort(Comparator.comparing((JsonObject t) -> t.get("startTime").getAsString()).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject t : all.subList(Math.min(all.size(), (pageNo - 1) * pageSize), Math.min(all.size(), pageNo * pageSize))) {
+        for (JsonObject t : Store.page(all, pageNo, pageSize)) {
             JsonObject trainee = trainee(t, user);
             JsonObject item = new JsonObject();
             item.add("id", t.get("trainId"));
@@ -965,13 +952,7 @@ final class ExamsAndTrainings {
     }
 
     private static JsonObject answersOf(Store store, JsonObject user, JsonObject q) {
-        for (JsonElement e : store.list("questionnaireAnswers")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("userId").getAsInt() == id(user) && a.get("questionnaireId").equals(q.get("questionnaireId"))) {
-                return a;
-            }
-        }
-        return null;
+        return userRow(store, "questionnaireAnswers", user, "questionnaireId", q);
     }
 
     private static Reply signInfo(Store store, Request r, JsonObject user) {
@@ -1067,19 +1048,31 @@ final class ExamsAndTrainings {
     }
 
     private static JsonObject signRecord(Store store, JsonObject user, JsonObject training) {
-        for (JsonElement e : store.list("trainSigns")) {
-            JsonObject sign = e.getAsJsonObject();
-            if (sign.get("userId").getAsInt() == id(user) && sign.get("trainId").equals(training.get("trainId"))) {
-                return sign;
-            }
-        }
-        return null;
+        return userRow(store, "trainSigns", user, "trainId", training);
     }
 
     // ------------------------------------------------------------------ shared helpers
 
     private static int id(JsonObject user) {
         return user.get("id").getAsInt();
+    }
+
+    /** the user's rows of a list whose member equals that member of another object, in list order */
+    private static List<JsonObject> userRows(Store store, String list, JsonObject user, String member, JsonObject of) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("userId").getAsInt() == id(user) && row.get(member).equals(of.get(member))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** the first of those rows, or null */
+    private static JsonObject userRow(Store store, String list, JsonObject user, String member, JsonObject of) {
+        List<JsonObject> rows = userRows(store, list, user, member, of);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     private static List<Integer> ids(JsonObject o, String member) {

@@ -171,7 +171,7 @@ final class NewsAndMessages {
             content.addProperty(type.toLowerCase() + "TotalRecord", found.size());
             JsonArray list = new JsonArray();
             if (asked.equals("ALL") || asked.equals(type)) {
-                for (JsonObject a : page(found, pageNo, SEARCH_PAGE_SIZE)) {
+                for (JsonObject a : Store.page(found, pageNo, SEARCH_PAGE_SIZE)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("resourcetypeid", a.get("id").getAsInt());
                     item.addProperty("resourcetypename", a.get("title").getAsString());
@@ -231,7 +231,7 @@ final class NewsAndMessages {
         int pageNo = Math.max(1, r.getInt("pageNo", 1));
         int pageSize = Math.max(1, r.getInt("pageSize", 10));
         JsonArray list = new JsonArray();
-        for (JsonObject m : page(mine, pageNo, pageSize)) {
+        for (JsonObject m : Store.page(mine, pageNo, pageSize)) {
             JsonObject item = new JsonObject();
             for (String key : new String[]{"groupId", "isSend", "userId", "trueName", "messageType", "chatTitle",
                     "content", "updateTime"}) {
@@ -260,7 +260,7 @@ final class NewsAndMessages {
         List<JsonObject> notices = objects(s, "notices");
         notices.sort(Comparator.comparing((JsonObject n) -> n.get("updateTime").getAsString()).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject n : page(notices, Math.max(1, r.getInt("pageNo", 1)), Math.max(1, r.getInt("pageSize", 10)))) {
+        for (JsonObject n : Store.page(notices, Math.max(1, r.getInt("pageNo", 1)), Math.max(1, r.getInt("pageSize", 10)))) {
             JsonObject item = new JsonObject();
             for (String key : new String[]{"id", "name", "enableUser", "enableTime", "updateTime"}) {
                 item.add(key, n.get(key));
@@ -459,11 +459,6 @@ final class NewsAndMessages {
             all.add(e.getAsJsonObject());
         }
         return all;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> all, int pageNo, int pageSize) {
-        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
-        return all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     /** an HTML page; every page tells the app the session is good */

@@ -16,7 +16,9 @@ import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 public final class Store {
@@ -57,6 +59,12 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** page pageNo (from 1) of pageSize items of a list; empty past its end */
+    public static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        return from >= all.size() || pageSize <= 0 ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     /** the next free number for the "id" members of a list */

@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.InputFilter;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
+import com.solsato.BaseFramework.libraries.common.util.ui.BitmapUtil;
 
 import seldara.bases.MainApplication;
 import seldara.bases.UserInfo;
@@ -62,10 +61,6 @@ public class CommonUtil {
         if (bitmap == null) {
             return;
         }
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        BitmapUtil.saveBmp(bitmap, BitmapUtil.FORMAT_JPEG, 90, path);
     }
 }
