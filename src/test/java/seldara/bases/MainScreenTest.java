@@ -1,6 +1,7 @@
 package seldara.bases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,17 +43,18 @@ public class MainScreenTest {
         ImageButton choose = main.findViewById(R.id.btn_tab_bottom_choose);
         ImageButton drain = main.findViewById(R.id.btn_tab_bottom_drain);
         ImageButton person = main.findViewById(R.id.btn_tab_bottom_person);
-        assertEquals(FragmentMainActivity.TAB_STUDY, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.appbar).isShown());
         assertEquals(R.drawable.tab_gostudy_pressed, shown(study));
 
         choose.performClick();
-        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.cv_titlebar).isShown());
+        assertFalse(main.findViewById(R.id.appbar).isShown());
         assertEquals(R.drawable.tab_choose_pressed, shown(choose));
         assertEquals(R.drawable.tab_gostudy_normal, shown(study));
         drain.performClick();
-        assertEquals(FragmentMainActivity.TAB_DRAIN_INFORMATION, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.rl_title).isShown());
         person.performClick();
-        assertEquals(FragmentMainActivity.TAB_PERSON_CENTER, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.img_head_pic).isShown());
         assertEquals(R.drawable.tab_person_pressed, shown(person));
     }
 
@@ -62,7 +64,7 @@ public class MainScreenTest {
         main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_CHANGE_MODULE)
                 .putExtra(main.getString(R.string.data), 1).setPackage(main.getPackageName()));
         Screens.passTime(10);
-        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.cv_titlebar).isShown());
 
         main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_DESTORY_ACTIVITY).setPackage(main.getPackageName()));
         Screens.passTime(10);

@@ -91,11 +91,6 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         changeTab(index);
     }
 
-    /** the tab shown now, 0 to 3 */
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     private void changeTab(int index) {
         tabbarFragment.setItemClicked(index);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -116,7 +111,7 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         currentTab = index;
     }
 
-    /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
+    /** the fragment of a tab */
     private Fragment createTab(int index) {
         switch (index) {
             case TAB_STUDY:

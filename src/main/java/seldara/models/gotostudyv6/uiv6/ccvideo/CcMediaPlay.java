@@ -44,8 +44,6 @@ public class CcMediaPlay extends FrameLayout implements View.OnClickListener, Su
 
     private MediaPlayer player;
     private String url;
-    /*视频云上的视频：videoId 与播放 key*/
-    private String cloudVideoId, cloudKey;
     private boolean prepared;
     private boolean autoPlay = true;
     /*准备好后跳到的位置（毫秒）*/
@@ -100,8 +98,6 @@ public class CcMediaPlay extends FrameLayout implements View.OnClickListener, Su
      */
     public void setUrlInfo(String url, String title, String coverUrl) {
         this.url = url;
-        cloudVideoId = null;
-        cloudKey = null;
         titleTxtView.setText(title);
         noticeTxtView.setVisibility(View.GONE);
         open(0, true);
@@ -113,8 +109,6 @@ public class CcMediaPlay extends FrameLayout implements View.OnClickListener, Su
     public void setAuthInfo(String videoId, String key, String title, String coverUrl) {
         release();
         url = null;
-        cloudVideoId = videoId;
-        cloudKey = key;
         titleTxtView.setText(title);
         noticeTxtView.setText(R.string.txt_cc_video_unavailable);
         noticeTxtView.setVisibility(View.VISIBLE);

@@ -17,10 +17,6 @@ public class NoticeDetailReqModel extends RequestModel {
         this.tokenStr = tokenStr;
     }
 
-    public int getNoticeId() {
-        return noticeId;
-    }
-
     public void setNoticeId(int noticeId) {
         this.noticeId = noticeId;
     }

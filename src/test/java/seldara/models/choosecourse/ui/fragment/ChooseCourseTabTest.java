@@ -142,7 +142,7 @@ public class ChooseCourseTabTest {
         main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_CHANGE_MODULE)
                 .putExtra(main.getString(R.string.data), 1).setPackage(main.getPackageName()));
         Screens.passTime(20);
-        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.cv_titlebar).isShown());
         Wait.until("the category groups", () -> Screens.visibleText(main.findViewById(R.id.vp)).contains("财务管理"));
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
         Screens.passTime(20);

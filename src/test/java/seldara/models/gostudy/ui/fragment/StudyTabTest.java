@@ -79,6 +79,6 @@ public class StudyTabTest {
                 ((Spanned) hint.getText()).getSpanEnd(link[0])).toString());
         link[0].onClick(hint);
         Screens.passTime(10);
-        assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
+        assertTrue(main.findViewById(R.id.cv_titlebar).isShown());
     }
 }

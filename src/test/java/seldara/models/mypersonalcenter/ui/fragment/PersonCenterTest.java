@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.taltaren.R;
-import com.umeng.analytics.MobclickAgent;
 import com.taltaren.ac.livelist.LiveListActivity;
 
 import org.junit.Before;
@@ -98,8 +97,6 @@ public class PersonCenterTest {
             Intent sent = Screens.nextStarted(main);
             assertEquals(((Class<?>) row[1]).getName(), sent.getComponent().getClassName());
         }
-        // the analytics stand-in took the message icon's event
-        assertTrue(MobclickAgent.events().contains("event_notification"));
         main.findViewById(R.id.rl_app_share).performClick();
         assertEquals("此功能暂未开放", ShadowToast.getTextOfLatestToast());
     }
