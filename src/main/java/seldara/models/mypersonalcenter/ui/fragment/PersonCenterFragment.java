@@ -305,12 +305,12 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 showClearCrashDialog();
                 break;
             case R.id.tg_wifi_play:
-                // onClick runs after the toggle has already flipped. The value stored is the
-                // opposite of its new checked state, under the same key that tg_wifi_down writes.
+                // onClick runs after the toggle has already flipped. The value stored is its new
+                // checked state, under the same key that tg_wifi_down writes.
                 if (tg_wifi_play.isChecked()) {
-                    setOnlyWifi(false);
-                } else {
                     setOnlyWifi(true);
+                } else {
+                    setOnlyWifi(false);
                 }
                 break;
             case R.id.rl_app_about:

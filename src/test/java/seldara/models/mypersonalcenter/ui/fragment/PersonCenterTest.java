@@ -105,7 +105,7 @@ public class PersonCenterTest {
     }
 
     @Test
-    public void theWifiOnlyToggleIsStoredAndShownNextTime() {
+    public void theWifiOnlyTogglesAreStoredAndShownNextTime() {
         FragmentMainActivity main = openTab();
         ToggleButton down = main.findViewById(R.id.tg_wifi_down);
         // the app starts with Wi-Fi only on
@@ -115,7 +115,13 @@ public class PersonCenterTest {
         assertFalse(MainApplication.getInstance().getSharedPreferences("sp_settings", Context.MODE_PRIVATE)
                 .getBoolean("sp_key_only_wifi", true));
         assertFalse(PersonCenterFragment.isOnlyWifi());
-        assertFalse(((ToggleButton) openTab().findViewById(R.id.tg_wifi_down)).isChecked());
+        FragmentMainActivity again = openTab();
+        assertFalse(((ToggleButton) again.findViewById(R.id.tg_wifi_down)).isChecked());
+        // the play toggle beside it stores the state it shows
+        ToggleButton play = again.findViewById(R.id.tg_wifi_play);
+        play.performClick();
+        assertTrue(play.isChecked());
+        assertTrue(PersonCenterFragment.isOnlyWifi());
     }
 
     @Test
