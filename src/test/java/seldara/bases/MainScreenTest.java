@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import com.taltaren.R;
 
@@ -31,12 +32,13 @@ public class MainScreenTest {
         Session.signedIn("zhangwei", "tk-zhangwei");
     }
 
-    private static int shown(ImageButton b) {
+    private static int shown(ImageView b) {
         return shadowOf(b.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void theFourTabsSwitchAndMarkTheChosenOne() {
+        MainApplication.isMessage("4");
         FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
         ImageButton study = main.findViewById(R.id.btn_tab_bottom_study);
         ImageButton choose = main.findViewById(R.id.btn_tab_bottom_choose);
@@ -49,6 +51,8 @@ public class MainScreenTest {
         assertEquals(FragmentMainActivity.TAB_CHOOSE_COURSE, main.getCurrentTab());
         assertEquals(R.drawable.tab_choose_pressed, shown(choose));
         assertEquals(R.drawable.tab_gostudy_normal, shown(study));
+        // the 选课 tab's message icon shows the stored unread count
+        assertEquals(R.drawable.message_unread, shown(main.findViewById(R.id.iv_right)));
         drain.performClick();
         assertEquals(FragmentMainActivity.TAB_DRAIN_INFORMATION, main.getCurrentTab());
         person.performClick();

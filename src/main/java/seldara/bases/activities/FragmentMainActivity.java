@@ -114,6 +114,10 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         }
         ft.commitNowAllowingStateLoss();
         currentTab = index;
+        // the tab shown sets its message icon from the stored unread count
+        if (tabFragments[index] instanceof BaseFragment) {
+            ((BaseFragment) tabFragments[index]).updateMsgNotReadStatus();
+        }
     }
 
     /** the fragment of a tab; a module's tab is empty until its fragment is in the app */
