@@ -2,12 +2,14 @@
  * Part of the server stand-in (see StandInServer): accounts. Login checks the user's password
  * (sent Base64-encoded, as LoginAty sends it) and answers the account with its session token;
  * isHaveKnowledgePer answers the signed-in user's knowledge permission; register (Retrofit form
- * post, answered as Resp) creates an account that can then log in, and refuses a taken name.
+ * post, answered as Resp) creates an account that can then log in, and refuses a taken name; the
+ * user agreement page (files/agreement/xy.html) is served at the path RegisterActivity's link names.
  */
 package standin;
 
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -27,6 +29,12 @@ final class Accounts {
             return Reply.ok(content);
         });
         s.on("web/userController/register.do", r -> register(s, r));
+        // the link's URL has a double slash before "web"
+        s.on("//web/userController/xy.do", r -> {
+            try (InputStream in = Accounts.class.getClassLoader().getResourceAsStream("standin/files/agreement/xy.html")) {
+                return Reply.bytes(in.readAllBytes(), "text/html; charset=utf-8");
+            }
+        });
     }
 
     private static Reply register(StandInServer s, Request r) {

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import seldara.bases.MainApplication;
 import seldara.bases.activities.LoginAty;
 import standin.StandInServer;
+import testsupport.Pages;
 import testsupport.Screens;
 import testsupport.Statics;
 import testsupport.Wait;
@@ -101,6 +102,8 @@ public class RegisterTest {
         NoteActivity note = Screens.follow(next);
         assertEquals("用户协议", ((TextView) note.findViewById(R.id.tvTitle)).getText().toString());
         WebView web = (WebView) ((RelativeLayout) note.findViewById(R.id.ac_rl)).getChildAt(0);
-        assertEquals("http://app.example//web/userController/xy.do", shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("http://app.example//web/userController/xy.do", url);
+        assertTrue(Pages.load(url).contains("注册账号即表示您同意本协议"));
     }
 }
