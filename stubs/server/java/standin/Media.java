@@ -2,7 +2,8 @@
  * Part of the server stand-in (see StandInServer): the course media on its host, at the path of each
  * video point's resourcePath in "courses" (their "chapters" and the "structures" below them). The points
  * share one small MP4 (files/media/lesson.mp4); it goes out at a phone connection's pace, and a download
- * resumes from the byte it asks for (Range).
+ * resumes from the byte it asks for (Range). The document points share the training's one-page PDF
+ * (files/train/301/handbook.pdf) at the path of their pdfPath.
  */
 package standin;
 
@@ -22,24 +23,29 @@ final class Media {
 
     static void register(StandInServer s) {
         byte[] video;
-        try (InputStream in = Media.class.getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4")) {
+        byte[] pdf;
+        try (InputStream in = Media.class.getClassLoader().getResourceAsStream("standin/files/media/lesson.mp4");
+             InputStream doc = Media.class.getClassLoader().getResourceAsStream("standin/files/train/301/handbook.pdf")) {
             video = in.readAllBytes();
+            pdf = doc.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in media not readable", e);
         }
         for (JsonElement course : s.store().list("courses")) {
-            videos(s, course.getAsJsonObject().getAsJsonArray("chapters"), video);
+            points(s, course.getAsJsonObject().getAsJsonArray("chapters"), video, pdf);
         }
     }
 
-    private static void videos(StandInServer s, Iterable<JsonElement> nodes, byte[] video) {
+    private static void points(StandInServer s, Iterable<JsonElement> nodes, byte[] video, byte[] pdf) {
         for (JsonElement e : nodes) {
             JsonObject node = e.getAsJsonObject();
             if (node.has("structures")) {
-                videos(s, node.getAsJsonArray("structures"), video);
+                points(s, node.getAsJsonArray("structures"), video, pdf);
             } else if (node.has("resourcePath") && node.get("resourcePath").getAsString().endsWith(".mp4")) {
                 s.on(URI.create(node.get("resourcePath").getAsString()).getPath(),
                         r -> Reply.file(video, "video/mp4", r.header("Range")).paced(PACE));
+            } else if (node.has("pdfPath")) {
+                s.on(URI.create(node.get("pdfPath").getAsString()).getPath(), r -> Reply.bytes(pdf, "application/pdf"));
             }
         }
     }

@@ -214,14 +214,19 @@ public class ExamsTest {
     }
 
     @Test
-    public void aPdfIsFetchedIntoTheCacheAndShown() {
+    public void aTrainingsPdfIsFetchedIntoTheCache() {
         String url = "http://127.0.0.1:" + StandInServer.port() + "/files/train/301/handbook.pdf";
         PdfViewActivity pdf = Screens.launch(PdfViewActivity.class,
                 new Intent().putExtra("resourcePath", url).putExtra("pdfName", "新员工手册.pdf"));
         assertEquals("新员工手册.pdf", ((TextView) pdf.findViewById(R.id.tv_pdf_title)).getText().toString());
+        fetched(pdf);
+        assertNotNull(server.last("handbook.pdf"));
+    }
+
+    /** waits for the reader's document and checks it was fetched into the cache */
+    public static void fetched(PdfViewActivity pdf) {
         TextView state = pdf.findViewById(R.id.tv_pdf_state);
         Wait.until("the document", () -> !"正在加载文档…".equals(state.getText().toString()) || state.getVisibility() != View.VISIBLE);
-        assertNotNull(server.last("handbook.pdf"));
         File[] cached = pdf.getCacheDir().listFiles((dir, name) -> name.endsWith(".pdf"));
         assertEquals(1, cached.length);
         assertTrue(cached[0].length() > 0);

@@ -42,6 +42,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import seldara.models.gostudy.ui.activity.ExamsTest;
 import seldara.models.gostudy.ui.activity.PdfViewActivity;
 import seldara.models.gostudy.ui.activity.onlineexamv2.OnLineExamAtyV2;
 import standin.Request;
@@ -260,7 +261,7 @@ public class LearnCourseTest {
     }
 
     @Test
-    public void aPdfPointOpensTheReader() {
+    public void aPdfPointOpensTheReaderWhichFetchesIt() {
         LearnDetailTreeStyleAtyV6 page = openCourse(5001, 101, "财务报表分析基础").get();
 
         tap(row(page, "1.3 现金流量表讲义"));
@@ -268,6 +269,7 @@ public class LearnCourseTest {
         assertEquals(PdfViewActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals("http://files.example/101/1013.pdf", reader.getStringExtra("resourcePath"));
         assertEquals("1.3 现金流量表讲义", reader.getStringExtra("pdfName"));
+        ExamsTest.fetched(Screens.follow(reader));
         // opening a document completes it
         assertEquals(2, record(server, 1013).get("studyStatus").getAsInt());
     }
