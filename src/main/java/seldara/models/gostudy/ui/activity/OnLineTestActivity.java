@@ -399,9 +399,9 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 			mTvTotalCount = findViewById(R.id.tv_huifu_total_count);
 			mTvErrorCountDes = findViewById(R.id.tv_error_count_des);
 		}
-		// The answer-card data is built only in record mode (type 2). openAnswerCard reads it
-		// through mDataOperator.
-		if (type == 2) {
+		// The answer-card data is built in record and wrong-topic modes (types 2 and 3).
+		// openAnswerCard reads it through mDataOperator.
+		if (type != 1) {
 			mDataOperator = new CardDataOperator(this);
 		}
 
@@ -438,8 +438,8 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 	}
 
 	/**
-	 * One fragment per topic, in paper order, with an empty "result". In record mode each topic's
-	 * answers are also registered for the answer card.
+	 * One fragment per topic, in paper order, with an empty "result". In record and wrong-topic
+	 * modes each topic's answers are also registered for the answer card.
 	 */
 	private List<Fragment> createFragment(TestPaper testPaper) {
 		List<Fragment> list = new ArrayList<>();
@@ -448,7 +448,7 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("topic", topic);
 			bundle.putString("result", "");
-			if (type == 2) {
+			if (type != 1) {
 				mDataOperator.initAnswers(topic);
 			}
 			topicFragment.setArguments(bundle);

@@ -274,8 +274,8 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
 
         //显示答案、得分和解析
         if (topic.getTestType() == 2 || topic.getTestType() == 3){
+            tvResult.setText(topic.getRightAnswer());
             if (topic.getTestType() == 2){
-                tvResult.setText(topic.getRightAnswer());
                 if (topic.getMyAnswer() != null && topic.getResult().equals("Y")){//如果答对
                     String score =  StringUtils.validateFloatValue(topic.getScore()+"");
                     tvScore.setText(score+"分");

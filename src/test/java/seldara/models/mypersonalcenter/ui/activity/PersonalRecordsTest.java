@@ -33,6 +33,7 @@ import seldara.models.choosecourse.ui.activity.ChooseCourseActivity;
 import seldara.models.choosecourse.ui.activity.CourseDetailsPageAty;
 import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.choosecourse.ui.views.Titlebar;
+import seldara.models.gostudy.ui.activity.AnswerCardAty;
 import seldara.models.gostudy.ui.activity.OnLineTestActivity;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailNoteEditAty;
 import standin.StandInServer;
@@ -79,7 +80,7 @@ public class PersonalRecordsTest {
     }
 
     @Test
-    public void myWrongQuestionsListTheTestsAndOneOpensForRedo() {
+    public void myWrongQuestionsListTheTestsAndOneOpensWithTheRightAnswersAndItsCard() {
         MyWrongQuestionActivity screen = Screens.launch(MyWrongQuestionActivity.class);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
         Wait.until("the tests", () -> list.getCount() > 1);
@@ -96,6 +97,13 @@ public class PersonalRecordsTest {
         String shown = Screens.visibleText(redo.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("[返回] | 内部审计基础测验 |    1    多选题 | （共1题，40分)"));
         assertTrue(shown, shown.contains("2    判断题"));
+        assertTrue(shown, shown.contains("正确答案： | ABC") && shown.contains("正确答案： | 正确"));
+
+        redo.findViewById(R.id.iv_ot_remmenber).performClick();
+        AnswerCardAty card = Screens.follow(Screens.nextStarted(redo));
+        Screens.passTime(20);
+        shown = Screens.visibleText(card.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("答题卡 | 1.  多选题"));
     }
 
     @Test
