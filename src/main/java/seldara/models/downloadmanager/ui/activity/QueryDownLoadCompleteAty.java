@@ -184,6 +184,8 @@ public class QueryDownLoadCompleteAty extends Activity implements NewTitlebar.Ne
             completeAdapter.setCheckedItems(knowledgeList.get(position), !bool);
             checkBox.setChecked(!bool);
         } else {
+            // a play tap ticks nothing: the list's check state stays what the boxes show
+            listDownloadingComplete.setItemChecked(position, false);
             final File sdFile = (File) listDownloadingComplete.getAdapter().getItem(position);
             // If the detail file can't be read, the player is still opened with the file path and
             // product name, just without a downloadEntry extra.
@@ -319,6 +321,7 @@ public class QueryDownLoadCompleteAty extends Activity implements NewTitlebar.Ne
             lLytDownloadAllDelete.setVisibility(View.VISIBLE);
         } else {
             completeAdapter.setIsInEditMode(false);
+            listDownloadingComplete.clearChoices();
             txtEdit.setText("编辑");
             imgBtnDelete.setVisibility(View.GONE);
             lLytDownloadAllDelete.setVisibility(View.GONE);

@@ -151,7 +151,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void downloadedCoursesListAndAVideoPlays() throws IOException {
+    public void downloadedCoursesListAVideoPlaysAndATickedOneIsDeleted() throws IOException {
         File video = downloaded("财务报表分析基础", "101", "1011", "1.1 资产负债表", DownloadEntry.DownloadStatus.completed.ordinal());
         downloaded("财务报表分析基础", "101", "1012", "1.2 利润表解读", DownloadEntry.DownloadStatus.paused.ordinal());
         downloaded("高效沟通与协作", "103", "1031", "有效倾听", DownloadEntry.DownloadStatus.completed.ordinal());
@@ -173,6 +173,14 @@ public class DownloadsTest {
         VideoView screen = player.findViewById(R.id.surface_view);
         assertEquals(video.getAbsolutePath(), shadowOf(screen).getVideoPath());
         assertTrue(screen.isPlaying());
+
+        // after that play, 编辑 → tick → 删除 removes the ticked point
+        course.findViewById(R.id.title_rightText).performClick();
+        Screens.passTime(20);
+        points.performItemClick(points.getChildAt(0), 0, 0);
+        course.findViewById(R.id.imgBtn_delete).performClick();
+        assertFalse(video.exists());
+        assertTrue(course.isFinishing());
     }
 
     /** the rows of the running downloads, once the list shows what the given condition waits for */
