@@ -9,7 +9,6 @@ package standin;
 
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -30,11 +29,7 @@ final class Accounts {
         });
         s.on("web/userController/register.do", r -> register(s, r));
         // the link's URL has a double slash before "web"
-        s.on("//web/userController/xy.do", r -> {
-            try (InputStream in = Accounts.class.getClassLoader().getResourceAsStream("standin/files/agreement/xy.html")) {
-                return Reply.bytes(in.readAllBytes(), "text/html; charset=utf-8");
-            }
-        });
+        s.on("//web/userController/xy.do", r -> Reply.resource("files/agreement/xy.html", "text/html; charset=utf-8"));
     }
 
     private static Reply register(StandInServer s, Request r) {

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -832,13 +831,8 @@ final class ExamsAndTrainings {
 
     /** a training material or an option's picture */
     private static Reply file(String path) throws IOException {
-        try (InputStream in = ExamsAndTrainings.class.getClassLoader().getResourceAsStream("standin/" + path)) {
-            if (in == null) {
-                return Reply.status(404, "no such file: " + path);
-            }
-            String suffix = path.substring(path.lastIndexOf('.') + 1);
-            return Reply.bytes(in.readAllBytes(), FILE_TYPES.getOrDefault(suffix, "application/octet-stream"));
-        }
+        String suffix = path.substring(path.lastIndexOf('.') + 1);
+        return Reply.resource(path, FILE_TYPES.getOrDefault(suffix, "application/octet-stream"));
     }
 
     private static Reply questionnaireList(Store store, Request r, JsonObject user) {

@@ -6,6 +6,8 @@ package standin;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -62,6 +64,16 @@ public final class Reply {
     /** binary content, e.g. an image */
     public static Reply bytes(byte[] data, String contentType) {
         return new Reply(200, data, contentType);
+    }
+
+    /** a file of the stand-in's data (path below standin/), or 404 */
+    static Reply resource(String path, String contentType) throws IOException {
+        try (InputStream in = Reply.class.getClassLoader().getResourceAsStream("standin/" + path)) {
+            if (in == null) {
+                return status(404, "no such file: " + path);
+            }
+            return bytes(in.readAllBytes(), contentType);
+        }
     }
 
     /** the part of a file a Range request asked for */

@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 final class Updates {
     /** the host UpdateManager names; the JVM proxy brings it here */
@@ -59,11 +58,6 @@ final class Updates {
         if (s.store().find("orgReleases", "file", file) == null) {
             return Reply.status(404, "no such package");
         }
-        try (InputStream in = Updates.class.getClassLoader().getResourceAsStream("standin/" + file)) {
-            if (in == null) {
-                return Reply.status(404, "no such package: " + file);
-            }
-            return Reply.bytes(in.readAllBytes(), "application/vnd.android.package-archive");
-        }
+        return Reply.resource(file, "application/vnd.android.package-archive");
     }
 }
