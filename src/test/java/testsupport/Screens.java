@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -24,7 +25,7 @@ public final class Screens {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        intent.setClassName("com.taltaren", cls.getName());
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         return c.get();
     }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,11 +138,11 @@ public class LiveClassesTest {
     @Test
     public void onlySectionsWithContentGetATabAndAnUnknownClassShowsNothing() {
         server.store().find("lives", "productId", "402").add("teacherIds", new JsonArray());
-        LiveDetailActivity detail = open(new Intent().setClassName("com.taltaren", LiveDetailActivity.class.getName())
+        LiveDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class)
                 .putExtra("productId", 402).putExtra("liveType", 0));
         assertEquals("简介 目录", tabs(detail));
 
-        LiveDetailActivity unknown = open(new Intent().setClassName("com.taltaren", LiveDetailActivity.class.getName())
+        LiveDetailActivity unknown = open(new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class)
                 .putExtra("productId", 499).putExtra("liveType", 0));
         assertEquals("", tabs(unknown));
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.noinfo_Rl).getVisibility());

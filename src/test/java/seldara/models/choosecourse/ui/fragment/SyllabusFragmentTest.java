@@ -55,7 +55,7 @@ public class SyllabusFragmentTest {
         course.setProductName("财务报表分析基础");
         course.setAllowAudition(true);
         Intent intent = new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.data), course)
-                .putExtra("byFormAty", 0).setClassName("com.taltaren", CourseDetailsPageAty.class.getName());
+                .putExtra("byFormAty", 0).setClass(RuntimeEnvironment.getApplication(), CourseDetailsPageAty.class);
         details = Robolectric.buildActivity(CourseDetailsPageAty.class, intent).setup();
         SyllabusFragment syllabus = new SyllabusFragment();
         details.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, syllabus).commitNow();

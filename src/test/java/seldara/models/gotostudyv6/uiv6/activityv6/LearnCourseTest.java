@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,7 +87,7 @@ public class LearnCourseTest {
     }
 
     static <T extends LearnDetailAtyV6> ActivityController<T> open(Class<T> page, Intent intent) {
-        intent.setClassName("com.taltaren", page.getName());
+        intent.setClass(RuntimeEnvironment.getApplication(), page);
         ActivityController<T> c = Robolectric.buildActivity(page, intent).setup();
         RecyclerView list = c.get().mCourseDetailRecyclerView;
         Wait.until("the course's contents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
