@@ -1,5 +1,6 @@
 package seldara.bases.update;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import seldara.bases.activities.FragmentMainActivity;
 import seldara.bases.update.db.CALSharedPreferences;
 import seldara.bases.update.entity.Channel;
 
@@ -479,7 +479,7 @@ public class ApkUpdate {
 
     /**
      * Fetches a JSON VersionResponse and compares it with the installed version name of
-     * "com.jgxtclass". mContext must be a FragmentMainActivity because of the cast below.
+     * "com.jgxtclass". The result is shown on the UI thread of the activity it was given.
      * Exceptions on this thread are only printed.
      */
     class CheckVersionThreadNew extends Thread{
@@ -511,7 +511,7 @@ public class ApkUpdate {
                 // Index 1 holds the version name, per the comment on getVers.
                 String version = vers[1];
 
-                ((FragmentMainActivity)mContext).runOnUiThread(() -> {
+                ((Activity) context).runOnUiThread(() -> {
                     // This runs later on the UI thread, after the surrounding try has exited, so
                     // exceptions thrown here are not caught by it.
                     if (compareVersion(version, versionResponse.version)) { //需要更新
@@ -562,9 +562,7 @@ public class ApkUpdate {
 
                                 @Override
                                 public void cancel() {
-                                    // mChannel is assigned only in ParseUpgrade, so this depends
-                                    // on that having run first.
-                                    sp.putInt("oldVersion", Integer.parseInt(mChannel.getVersioncode())); //屏蔽此版本不在更新
+                                    sp.putInt("oldVersion", Integer.parseInt(versionResponse.version.replaceAll("\\.", ""))); //屏蔽此版本不在更新
 
                                 }
                             };

@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,13 +68,24 @@ public class SettingsScreensTest {
         return about;
     }
 
+    /** the server's release made 1.1 (version code 2), newer than the app's 1.0 (code 1) */
+    public static JsonObject newerRelease(StandInServer server) {
+        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
+        release.addProperty("versionCode", 2);
+        release.addProperty("version", "1.1");
+        return release;
+    }
+
     @Test
     public void aboutUsShowsTheVersionAndTheUpdateTheServerOffers() throws InterruptedException {
+        newerRelease(server);
         AboutUsActivity about = openAboutUs();
         assertEquals("v1.0", text(about, R.id.textView2));
         assertEquals("职工培训 for Android", text(about, R.id.textView_detail));
         // the server's release has version code 2, the app 1
         assertEquals("更新到最新版本", text(about, R.id.isUpdate_btn));
+        about.findViewById(R.id.isUpdate_btn).performClick();
+        assertEquals("应用可以更新版本", text(offered(about).getWindow().getDecorView(), R.id.versions_txt));
 
         about.findViewById(R.id.comment_ll).performClick();
         Intent rate = Screens.nextStarted(about);
@@ -86,10 +95,14 @@ public class SettingsScreensTest {
 
     @Test
     public void aboutUsSaysUpToDateWhenTheServerHasThisVersion() throws InterruptedException {
-        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
-        release.addProperty("versionCode", 1);
         AboutUsActivity about = openAboutUs();
         Wait.until("up to date", () -> "当前已是最新版本".equals(text(about, R.id.isUpdate_btn)));
+        about.findViewById(R.id.isUpdate_btn).performClick();
+        // the main screen's check and this one
+        Wait.until("both checks", () -> server.received().stream().filter(r -> r.path().endsWith("version.do")).count() == 2);
+        Thread.sleep(300);
+        Screens.passTime(20);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -114,29 +127,24 @@ public class SettingsScreensTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** the app's release package as installed: the main screen's check reads its version */
-    private static void installRelease() {
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.jgxtclass";
-        installed.versionName = "1.0";
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = installed.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+    private static Dialog shownOn(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == screen).findFirst().orElse(null);
     }
 
-    /** the update prompt the main screen shows */
-    private static Dialog offered() {
-        Wait.until("the update prompt", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    /** the update prompt the given screen shows */
+    public static Dialog offered(Activity screen) {
+        Wait.until("the update prompt", () -> shownOn(screen) != null);
+        Dialog dialog = shownOn(screen);
         assertEquals("更新提示", ((TextView) dialog.findViewById(R.id.versions_titel)).getText().toString());
         return dialog;
     }
 
     @Test
     public void theMainScreenOffersTheServersNewerRelease() {
-        installRelease();
+        newerRelease(server);
         FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
-        Dialog dialog = offered();
+        Dialog dialog = offered(main);
         assertEquals("应用可以更新版本", text(dialog.getWindow().getDecorView(), R.id.versions_txt));
         assertEquals("忽略", text(dialog.getWindow().getDecorView(), R.id.versions_btn_more));
 
@@ -145,15 +153,16 @@ public class SettingsScreensTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1:" + StandInServer.port() + "/app/file.do?id=7", download.getDataString());
         assertEquals("1", server.last("version.do").field("systemType"));
+
+        dialog.findViewById(R.id.versions_btn_more).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void aForcedUpdateCanOnlyBeTakenOrTheAppLeft() {
-        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
+        JsonObject release = newerRelease(server);
         release.addProperty("force", 1);
-        installRelease();
-        Screens.launch(FragmentMainActivity.class);
-        Dialog dialog = offered();
+        Dialog dialog = offered(Screens.launch(FragmentMainActivity.class));
         assertEquals(release.get("remark").getAsString(), text(dialog.getWindow().getDecorView(), R.id.versions_txt));
         assertFalse(shadowOf(dialog).isCancelable());
         assertTrue(NoExit.exits(() -> dialog.findViewById(R.id.versions_btn_more).performClick()));

@@ -29,6 +29,7 @@ import seldara.bases.MainApplication;
 import seldara.bases.activities.MainActivity;
 import seldara.models.setting.ui.activity.AboutUsActivity;
 import seldara.models.setting.ui.activity.FeedBackActivity;
+import seldara.models.setting.ui.activity.SettingsScreensTest;
 import standin.StandInServer;
 import testsupport.Screens;
 import testsupport.Session;
@@ -96,6 +97,15 @@ public class SettingPageTest {
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
         assertEquals("0B", size.getText().toString());
         assertFalse(cached.exists());
+    }
+
+    @Test
+    public void theUpdateCheckOffersTheServersNewerRelease() {
+        SettingsScreensTest.newerRelease(server);
+        MainActivity main = openSettings();
+        main.findViewById(R.id.rl_check_update).performClick();
+        assertEquals("应用可以更新版本",
+                ((TextView) SettingsScreensTest.offered(main).findViewById(R.id.versions_txt)).getText().toString());
     }
 
     @Test
