@@ -3,6 +3,8 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +14,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Starting screens the way the app starts them, and reading what they show. */
 public final class Screens {
@@ -43,6 +48,12 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** the dialogs shown on a screen, oldest first: the main screen's update offer may show beside them */
+    public static List<Dialog> dialogsOn(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == screen).collect(Collectors.toList());
     }
 
     public static void passTime(long millis) {

@@ -1,6 +1,7 @@
 package seldara.bases;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,6 +32,9 @@ public class AppStartRun {
         Screens.passTime(10);
         System.out.println("== " + a.getClass().getSimpleName() + ": "
                 + Screens.visibleText(a.getWindow().getDecorView()));
+        for (Dialog d : Screens.dialogsOn(a)) {
+            System.out.println("== " + a.getClass().getSimpleName() + ", dialog: " + Screens.visibleText(d.getWindow().getDecorView()));
+        }
         return a;
     }
 

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import seldara.bases.activities.FragmentMainActivity;
@@ -181,9 +180,9 @@ public class TrainingsTest {
     }
 
     /** the text of the prompt a sign-in or sign-out shows, once it shows */
-    private static String prompt(int shownBefore) {
-        Wait.until("the prompt", () -> ShadowDialog.getShownDialogs().size() > shownBefore);
-        return Screens.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    private static String prompt(Activity screen, int shownBefore) {
+        Wait.until("the prompt", () -> Screens.dialogsOn(screen).size() > shownBefore);
+        return Screens.visibleText(Screens.dialogsOn(screen).get(shownBefore).getWindow().getDecorView());
     }
 
     @Test
@@ -201,13 +200,13 @@ public class TrainingsTest {
         assertTrue(shown, shown.endsWith("签到 | 签退 |"));
 
         sign.findViewById(R.id.tvSignIn).performClick();
-        assertTrue(prompt(0).startsWith("[成功] | 签到成功 | 签到时间："));
+        assertTrue(prompt(sign, 0).startsWith("[成功] | 签到成功 | 签到时间："));
         assertEquals("已签到", ((TextView) sign.findViewById(R.id.tvSignIn)).getText().toString());
         JsonObject kept = server.store().find("trainSigns", "trainId", "301");
         assertTrue(kept.has("signInTime") && !kept.has("signOutTime"));
 
         sign.findViewById(R.id.tvSignOut).performClick();
-        assertTrue(prompt(1).startsWith("[成功] | 签退成功 | 签退时间："));
+        assertTrue(prompt(sign, 1).startsWith("[成功] | 签退成功 | 签退时间："));
         assertEquals("已签退", ((TextView) sign.findViewById(R.id.tvSignOut)).getText().toString());
         assertTrue(kept.has("signOutTime"));
     }
@@ -232,9 +231,9 @@ public class TrainingsTest {
         SignInAndSignOutActivity first = next(trainings);
         SignInAndSignOutActivity second = Screens.follow(first.getIntent());
         first.findViewById(R.id.tvSignIn).performClick();
-        prompt(0);
+        prompt(first, 0);
         second.findViewById(R.id.tvSignIn).performClick();
-        assertEquals("[异常] | 签到异常 | 您已签到，请勿重复签到 |", prompt(1));
+        assertEquals("[异常] | 签到异常 | 您已签到，请勿重复签到 |", prompt(second, 0));
         // this training needs no sign-out
         assertEquals(View.GONE, first.findViewById(R.id.tvSignOut).getVisibility());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -68,17 +67,8 @@ public class SettingsScreensTest {
         return about;
     }
 
-    /** the server's release made 1.1 (version code 2), newer than the app's 1.0 (code 1) */
-    public static JsonObject newerRelease(StandInServer server) {
-        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
-        release.addProperty("versionCode", 2);
-        release.addProperty("version", "1.1");
-        return release;
-    }
-
     @Test
     public void aboutUsShowsTheVersionAndTheUpdateTheServerOffers() throws InterruptedException {
-        newerRelease(server);
         AboutUsActivity about = openAboutUs();
         assertEquals("v1.0", text(about, R.id.textView2));
         assertEquals("职工培训 for Android", text(about, R.id.textView_detail));
@@ -95,6 +85,9 @@ public class SettingsScreensTest {
 
     @Test
     public void aboutUsSaysUpToDateWhenTheServerHasThisVersion() throws InterruptedException {
+        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
+        release.addProperty("versionCode", 1);
+        release.addProperty("version", "1.0");
         AboutUsActivity about = openAboutUs();
         Wait.until("up to date", () -> "当前已是最新版本".equals(text(about, R.id.isUpdate_btn)));
         about.findViewById(R.id.isUpdate_btn).performClick();
@@ -114,35 +107,29 @@ public class SettingsScreensTest {
 
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("  希望增加离线考试  ");
         feedback.findViewById(R.id.iv_feedback_commit).performClick();
-        Wait.until("the answer", () -> ShadowDialog.getLatestDialog() != null);
+        Wait.until("the answer", () -> !Screens.dialogsOn(feedback).isEmpty());
         Screens.passTime(20);
-        assertEquals("提交成功，感谢您的反馈！", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.id_simple_dialog_title)).getText().toString());
+        Dialog answer = Screens.dialogsOn(feedback).get(0);
+        assertEquals("提交成功，感谢您的反馈！", ((TextView) answer.findViewById(R.id.id_simple_dialog_title)).getText().toString());
         JsonObject stored = server.store().list("feedbacks").get(0).getAsJsonObject();
         assertEquals("希望增加离线考试", stored.get("content").getAsString());
         assertEquals(1, stored.get("userId").getAsInt());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_simple_dialog_cancel_x).performClick();
+        answer.findViewById(R.id.id_simple_dialog_cancel_x).performClick();
         Screens.passTime(20);
         assertTrue(feedback.isFinishing());
     }
 
-    private static Dialog shownOn(Activity screen) {
-        return ShadowDialog.getShownDialogs().stream()
-                .filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == screen).findFirst().orElse(null);
-    }
-
     /** the update prompt the given screen shows */
     public static Dialog offered(Activity screen) {
-        Wait.until("the update prompt", () -> shownOn(screen) != null);
-        Dialog dialog = shownOn(screen);
+        Wait.until("the update prompt", () -> !Screens.dialogsOn(screen).isEmpty());
+        Dialog dialog = Screens.dialogsOn(screen).get(0);
         assertEquals("更新提示", ((TextView) dialog.findViewById(R.id.versions_titel)).getText().toString());
         return dialog;
     }
 
     @Test
     public void theMainScreenOffersTheServersNewerRelease() {
-        newerRelease(server);
         FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
         Dialog dialog = offered(main);
         assertEquals("应用可以更新版本", text(dialog.getWindow().getDecorView(), R.id.versions_txt));
@@ -160,7 +147,7 @@ public class SettingsScreensTest {
 
     @Test
     public void aForcedUpdateCanOnlyBeTakenOrTheAppLeft() {
-        JsonObject release = newerRelease(server);
+        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
         release.addProperty("force", 1);
         Dialog dialog = offered(Screens.launch(FragmentMainActivity.class));
         assertEquals(release.get("remark").getAsString(), text(dialog.getWindow().getDecorView(), R.id.versions_txt));

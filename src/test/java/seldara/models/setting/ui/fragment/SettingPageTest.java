@@ -101,7 +101,6 @@ public class SettingPageTest {
 
     @Test
     public void theUpdateCheckOffersTheServersNewerRelease() {
-        SettingsScreensTest.newerRelease(server);
         MainActivity main = openSettings();
         main.findViewById(R.id.rl_check_update).performClick();
         assertEquals("应用可以更新版本",
