@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +74,8 @@ public class SettingsScreensTest {
         assertEquals("职工培训 for Android", text(about, R.id.textView_detail));
         // the server's release has version code 2, the app 1
         assertEquals("更新到最新版本", text(about, R.id.isUpdate_btn));
+        about.findViewById(R.id.isUpdate_btn).performClick();
+        assertEquals("应用可以更新版本", text(offered(about).getWindow().getDecorView(), R.id.versions_txt));
 
         about.findViewById(R.id.comment_ll).performClick();
         Intent rate = Screens.nextStarted(about);
@@ -88,8 +87,15 @@ public class SettingsScreensTest {
     public void aboutUsSaysUpToDateWhenTheServerHasThisVersion() throws InterruptedException {
         JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
         release.addProperty("versionCode", 1);
+        release.addProperty("version", "1.0");
         AboutUsActivity about = openAboutUs();
         Wait.until("up to date", () -> "当前已是最新版本".equals(text(about, R.id.isUpdate_btn)));
+        about.findViewById(R.id.isUpdate_btn).performClick();
+        // the main screen's check and this one
+        Wait.until("both checks", () -> server.received().stream().filter(r -> r.path().endsWith("version.do")).count() == 2);
+        Thread.sleep(300);
+        Screens.passTime(20);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -101,42 +107,31 @@ public class SettingsScreensTest {
 
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("  希望增加离线考试  ");
         feedback.findViewById(R.id.iv_feedback_commit).performClick();
-        Wait.until("the answer", () -> ShadowDialog.getLatestDialog() != null);
+        Wait.until("the answer", () -> !Screens.dialogsOn(feedback).isEmpty());
         Screens.passTime(20);
-        assertEquals("提交成功，感谢您的反馈！", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.id_simple_dialog_title)).getText().toString());
+        Dialog answer = Screens.dialogsOn(feedback).get(0);
+        assertEquals("提交成功，感谢您的反馈！", ((TextView) answer.findViewById(R.id.id_simple_dialog_title)).getText().toString());
         JsonObject stored = server.store().list("feedbacks").get(0).getAsJsonObject();
         assertEquals("希望增加离线考试", stored.get("content").getAsString());
         assertEquals(1, stored.get("userId").getAsInt());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_simple_dialog_cancel_x).performClick();
+        answer.findViewById(R.id.id_simple_dialog_cancel_x).performClick();
         Screens.passTime(20);
         assertTrue(feedback.isFinishing());
     }
 
-    /** the app's release package as installed: the main screen's check reads its version */
-    private static void installRelease() {
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.jgxtclass";
-        installed.versionName = "1.0";
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = installed.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-    }
-
-    /** the update prompt the main screen shows */
-    private static Dialog offered() {
-        Wait.until("the update prompt", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    /** the update prompt the given screen shows */
+    public static Dialog offered(Activity screen) {
+        Wait.until("the update prompt", () -> !Screens.dialogsOn(screen).isEmpty());
+        Dialog dialog = Screens.dialogsOn(screen).get(0);
         assertEquals("更新提示", ((TextView) dialog.findViewById(R.id.versions_titel)).getText().toString());
         return dialog;
     }
 
     @Test
     public void theMainScreenOffersTheServersNewerRelease() {
-        installRelease();
         FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
-        Dialog dialog = offered();
+        Dialog dialog = offered(main);
         assertEquals("应用可以更新版本", text(dialog.getWindow().getDecorView(), R.id.versions_txt));
         assertEquals("忽略", text(dialog.getWindow().getDecorView(), R.id.versions_btn_more));
 
@@ -145,15 +140,16 @@ public class SettingsScreensTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1:" + StandInServer.port() + "/app/file.do?id=7", download.getDataString());
         assertEquals("1", server.last("version.do").field("systemType"));
+
+        dialog.findViewById(R.id.versions_btn_more).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void aForcedUpdateCanOnlyBeTakenOrTheAppLeft() {
         JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
         release.addProperty("force", 1);
-        installRelease();
-        Screens.launch(FragmentMainActivity.class);
-        Dialog dialog = offered();
+        Dialog dialog = offered(Screens.launch(FragmentMainActivity.class));
         assertEquals(release.get("remark").getAsString(), text(dialog.getWindow().getDecorView(), R.id.versions_txt));
         assertFalse(shadowOf(dialog).isCancelable());
         assertTrue(NoExit.exits(() -> dialog.findViewById(R.id.versions_btn_more).performClick()));
