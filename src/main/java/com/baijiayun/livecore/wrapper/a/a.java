@@ -72,7 +72,7 @@ public class a {
             if (rtmpUrl.contains("pull")) start = rtmpUrl.indexOf("pull");
             if (rtmpUrl.contains("push")) start = rtmpUrl.indexOf("push");
             // 跳过 "push"/"pull" 四个字符
-            return rtmpUrl.substring(start + 4, rtmpUrl.indexOf("-"));
+            return rtmpUrl.substring(start + 4, rtmpUrl.indexOf("-", start + 4));
         } catch (Exception e) {
             e.printStackTrace();
         }
