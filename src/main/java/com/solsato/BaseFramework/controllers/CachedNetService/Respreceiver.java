@@ -98,6 +98,7 @@ public final class Respreceiver<T extends Responsive> extends BroadcastReceiver 
 					f.remove(code);
 					RespFactory.getInstance().remove(code);
 					DBCFactory.getInstance().remove(code);
+					f.removeCode(code);
 					BaseApplication.unregisterReceiver(t, code);
 				}
 			}
