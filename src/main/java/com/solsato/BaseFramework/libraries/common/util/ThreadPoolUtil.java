@@ -27,7 +27,7 @@ public class ThreadPoolUtil {
 			new ThFactory("thread_pool_", CORE));
 	}
 	
-	public static ThreadPoolUtil getInstance() {
+	public static synchronized ThreadPoolUtil getInstance() {
 		if(pool == null) {
 			pool = new ThreadPoolUtil();
 		}
