@@ -205,8 +205,11 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
             String fileName = "CrashReport-" + time + ".log";
             File file = new File(path, fileName);
             FileOutputStream fos = new FileOutputStream(file.getAbsoluteFile());
-            fos.write(sb.toString().getBytes("utf-8"));
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes("utf-8"));
+            } finally {
+                fos.close();
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
 
