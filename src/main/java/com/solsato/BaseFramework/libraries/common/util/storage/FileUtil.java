@@ -34,6 +34,7 @@ public final class FileUtil {
 			file.createNewFile();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return file;
 	}
