@@ -182,7 +182,7 @@ public class AnimationUtil {
 	 * @param v
 	 */
 	public static void fadeIn(View v){
-		fadeIn(v, DEFAULT_DURATION_MILLIS, DEFAULT_DURATION_MILLIS);
+		fadeIn(v, DEFAULT_DURATION_MILLIS, DEFAULT_DELAY_MILLIS);
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class AnimationUtil {
 	 * @param v
 	 */
 	public static void fadeOut(View v){
-		fadeOut(v, DEFAULT_DURATION_MILLIS, DEFAULT_DURATION_MILLIS);
+		fadeOut(v, DEFAULT_DURATION_MILLIS, DEFAULT_DELAY_MILLIS);
 	}
 
 	/**
