@@ -22,7 +22,7 @@ public class DBCFactory {
 	 * 获取DBCFactory的唯一实例
 	 * @return DBCFactory
 	 */
-	public static DBCFactory getInstance() {
+	public static synchronized DBCFactory getInstance() {
 
 		if (instance == null) {
 			instance = new DBCFactory();
