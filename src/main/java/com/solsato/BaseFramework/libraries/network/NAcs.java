@@ -74,6 +74,7 @@ class NAcs {
 
 		// The catch order below matters: the first three exceptions are all IOException
 		// subclasses, so they must come before it. Anything else ends as code 0.
+		DefaultHttpClient httpClient = null;
 		try {
 			LogUtil.e("URL", url);
 			LogUtil.e("Params", reqParams);
@@ -100,7 +101,7 @@ class NAcs {
 			HttpConnectionParams.setConnectionTimeout(httpParams, nTimeOut_CNT);
 			HttpConnectionParams.setSoTimeout(httpParams, nTimeOut_SO);
 			
-			DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+			httpClient = new DefaultHttpClient(httpParams);
 			if (proxy != null) {
 				// proxy must be "host:port". A missing colon or a non-numeric port throws and ends
 				// as code 0.
@@ -161,7 +162,7 @@ class NAcs {
 					}
 					// Downloads stream the body straight to the file; code 10 carries the download
 					// model back.
-					if (getFile(httpResponse.getEntity(), listener1, drm.getFileSavePath(), drm.isAppend()) != null) {
+					if (getFile(httpResponse.getEntity(), listener1, drm.getFileSavePath(), drm.isAppend() && (206 == sCode || drm.getHeaderForRange() == null)) != null) {
 						return new NetAccessResult<DownloadResponseModel>(10, drm);
 					} else {
 						return new NetAccessResult(112, drm.getFileSavePath() + " 下载失败!");
@@ -184,6 +185,10 @@ class NAcs {
 			return new NetAccessResult(105, "数据解析异常".concat("\n").concat(e4.toString()));
 		} catch (Exception e5) {
 			return new NetAccessResult(0, "网络异常".concat("\n").concat(e5.toString()));
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 
