@@ -48,6 +48,15 @@ public class LivedFragment extends MVPBaseFragment<LivedContract.View, LivedPres
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected void initInject(AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).build().inject(this);
     }
