@@ -52,6 +52,15 @@ public class LivingFragment extends MVPBaseFragment<LivingContract.View, LivingP
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected void initInject(AppComponent appComponent){
          DaggerFragmentComponent.builder().appComponent(appComponent).build().inject(this);
     }
