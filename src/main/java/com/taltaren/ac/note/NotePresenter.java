@@ -1,8 +1,10 @@
 package com.taltaren.ac.note;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -38,7 +40,7 @@ public class NotePresenter extends BasePresenterImpl<NoteContract.View> implemen
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         rlRoot.addView(webView);
-        LollipopFixedWebView.setWebContentsDebuggingEnabled(true);
+        LollipopFixedWebView.setWebContentsDebuggingEnabled((mView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 设置支持 JavaScript脚本
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -84,6 +86,11 @@ public class NotePresenter extends BasePresenterImpl<NoteContract.View> implemen
     public void onDestroy() {
         webView.loadUrl(null);
         webView.clearCache(true);
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        if (parent != null) {
+            parent.removeView(webView);
+        }
+        webView.destroy();
         // After this, webView is null, so a later back call would throw.
         webView = null;
     }
