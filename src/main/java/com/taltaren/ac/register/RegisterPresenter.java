@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
      * "13812345678"; empty or null gives false.
      */
     public boolean isMobileNumber(String number){
-        return !TextUtils.isEmpty(number) && number.matches("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$");
+        return !TextUtils.isEmpty(number) && number.matches("^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$");
     }
 
     /**
