@@ -90,7 +90,7 @@ public class EncryptInterceptor implements Interceptor {
                     map.put("tokenStr", userInfo.getTokenStr());
                     String gString;
                     gString = GsonUtil.toJsonString(map);
-                    httpUrl = httpBuilder.addQueryParameter("data", URLEncoder.encode(gString)).build();
+                    httpUrl = httpBuilder.addQueryParameter("data", gString).build();
                 } else {
                     httpUrl = httpBuilder.build();
                 }
