@@ -3,6 +3,8 @@ package com.taltaren.mvc;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.WeakHashMap;
 
 import rx.Subscription;
@@ -17,6 +19,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
 
     protected WeakHashMap<String, HandlerThread> threadWeakHashMap = new WeakHashMap<>();
     protected WeakHashMap<String, Handler> handlerWeakHashMap = new WeakHashMap<>();
+    private final List<String> jobKeys = new ArrayList<>();
     protected CompositeSubscription mCompositeSubscription;
 
     protected void unSubscribe() {
@@ -36,11 +39,15 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
             String name = "polylinkHandlerThread" + runnable.toString();
             handlerThread = new HandlerThread(name);
             handlerThread.start();
-            threadWeakHashMap.put(runnable.toString(), handlerThread);
+            String threadKey = runnable.toString();
+            jobKeys.add(threadKey);
+            threadWeakHashMap.put(threadKey, handlerThread);
         }
         if (null == handler) {
             handler = new Handler(handlerThread.getLooper());
-            handlerWeakHashMap.put(runnable.toString(), handler);
+            String handlerKey = runnable.toString();
+            jobKeys.add(handlerKey);
+            handlerWeakHashMap.put(handlerKey, handler);
         }
         handler.post(runnable);
     }
@@ -75,5 +82,11 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
     public void detachView() {
         mView=null;
         unSubscribe();
+        for (HandlerThread thread : threadWeakHashMap.values()) {
+            thread.quit();
+        }
+        threadWeakHashMap.clear();
+        handlerWeakHashMap.clear();
+        jobKeys.clear();
     }
 }
