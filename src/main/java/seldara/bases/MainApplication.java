@@ -172,15 +172,15 @@ public class MainApplication extends BaseApplication {
 		this.setOnlyWifi(true);
 
 		// Each diskCache call replaces the previous one, so the age-limited cache is the one used.
-		// Its max age 30*24*60*60*1000L is 2,592,000,000 ms, or 30 days; the L keeps it above the
-		// int limit of 2,147,483,647.
+		// Its max age 30*24*60*60L is 2,592,000 seconds, or 30 days; the cache takes the age in
+		// seconds.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext()).threadPoolSize(3)
 				.denyCacheImageMultipleSizesInMemory()
 				.diskCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(getApplicationContext(),
 					"SeldaRaAndroid/Cache")))
 				.diskCache(new LimitedAgeDiskCache(StorageUtils.getOwnCacheDirectory(getApplicationContext(),
-					"SeldaRaAndroid/Cache"), 30*24*60*60*1000L))
+					"SeldaRaAndroid/Cache"), 30*24*60*60L))
 				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.imageDownloader(new BaseImageDownloader(getApplicationContext(), 5 * 1000, 30 * 1000)) // connectTimeout(5s),
 				// readTimeout(30s)超时时间
@@ -281,6 +281,8 @@ public class MainApplication extends BaseApplication {
 
 		userInfo.setMobileImei(sp.getString(KEY_MOBILEIMEI, ""));
 		userInfo.setMobileMac(sp.getString(KEY_MOBILEMAC, ""));
+
+		userInfo.loginName = sp.getString(KEY_LOGIN_NAME, "");
  
 		userInfo.setKnowledgePermission(sp.getInt(KEY_KNOWLEDGE_PERMISSION, 0));
 
