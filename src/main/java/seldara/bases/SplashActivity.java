@@ -30,6 +30,7 @@ import seldara.models.setting.network.respmodels.HaveKnowledgePerRespModel;
  */
 public class SplashActivity extends BaseActivity {
     public static final int ANIMATION_TIME = 1700;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity {
     private void startActivity() {
         // Waits ANIMATION_TIME + 100 = 1800 ms, so the 1700 ms fade has ended before the next
         // screen opens.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -87,6 +88,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onBackPressed();
         overridePendingTransition(R.anim.push_main_in, R.anim.push_main_out);
     }

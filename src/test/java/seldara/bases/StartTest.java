@@ -70,6 +70,16 @@ public class StartTest {
     }
 
     @Test
+    public void leavingTheSplashByBackOpensNoScreenLater() {
+        Session.guideSeen();
+        SplashActivity splash = Screens.launch(SplashActivity.class);
+        splash.onBackPressed();
+        Screens.passTime(SplashActivity.ANIMATION_TIME + 100);
+
+        assertNull(Screens.nextStarted(splash));
+    }
+
+    @Test
     public void theGuideEndsOnItsLastPageAndIsNotShownAgain() {
         GuideActivity guide = Screens.launch(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.vp_guide);
