@@ -177,12 +177,8 @@ public abstract class CachedSlidingFragmentAty extends FragmentActivity implemen
     public void onCreate(Bundle savedInstanceState,
                          PersistableBundle persistentState) {
         // Android calls this overload only for activities declared with persistableMode
-        // persistAcrossReboots. The one-argument onCreate below clears nothing. Glide requires
-        // clearDiskCache off the main thread and clearMemory on it, hence the split.
+        // persistAcrossReboots. It reaches the one-argument onCreate below, which clears the caches.
         super.onCreate(savedInstanceState, persistentState);
-        // 创建时清空Glide缓存
-        new Thread(() -> Glide.get(CachedSlidingFragmentAty.this).clearDiskCache()).start();
-        Glide.get(this).clearMemory();
     }
 
     /**
@@ -199,6 +195,10 @@ public abstract class CachedSlidingFragmentAty extends FragmentActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Glide requires clearDiskCache off the main thread and clearMemory on it, hence the split.
+        // 创建时清空Glide缓存
+        new Thread(() -> Glide.get(CachedSlidingFragmentAty.this).clearDiskCache()).start();
+        Glide.get(this).clearMemory();
     }
 
     protected FragmentMainActivitySystemBarTintManager tintManager = null;
@@ -295,6 +295,9 @@ public abstract class CachedSlidingFragmentAty extends FragmentActivity implemen
                 mProgressDialog = new ProgressDialog(this);
             }
         }
+        if (mProgressDialog == null) {
+            return;
+        }
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage(message);
         mProgressDialog.setCancelable(false);
@@ -319,6 +322,9 @@ public abstract class CachedSlidingFragmentAty extends FragmentActivity implemen
             if (mProgressDialog == null) {
                 mProgressDialog = new ProgressDialog(this);
             }
+        }
+        if (mProgressDialog == null) {
+            return;
         }
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         mProgressDialog.setMessage(message);
