@@ -14,7 +14,9 @@ import com.taltaren.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import seldara.bases.activities.FragmentMainActivity;
 import standin.StandInServer;
@@ -73,5 +75,15 @@ public class MainScreenTest {
         main.sendBroadcast(new Intent(FragmentMainActivity.ACTION_DESTORY_ACTIVITY).setPackage(main.getPackageName()));
         Screens.passTime(10);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOnlyTheFirstTab() {
+        ActivityController<FragmentMainActivity> c = Robolectric.buildActivity(FragmentMainActivity.class).setup();
+        c.get().findViewById(R.id.btn_tab_bottom_choose).performClick();
+        FragmentMainActivity main = c.recreate().get();
+
+        assertTrue(main.findViewById(R.id.appbar).isShown());
+        assertFalse(main.findViewById(R.id.cv_titlebar).isShown());
     }
 }

@@ -95,6 +95,9 @@ public class FragmentMainActivity extends CachedSlidingFragmentAty implements
         tabbarFragment.setItemClicked(index);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabFragments.length; i++) {
+            if (tabFragments[i] == null) {
+                tabFragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
             if (i != index && tabFragments[i] != null) {
                 ft.hide(tabFragments[i]);
             }
