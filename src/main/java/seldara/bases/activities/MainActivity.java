@@ -504,6 +504,9 @@ public class MainActivity extends CachedSlidingFragmentAty implements
         // here.
         unregisterReceiver(changeModuleReceiver);
         unregisterReceiver(closeMainAtyReceiver);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
