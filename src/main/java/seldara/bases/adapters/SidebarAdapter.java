@@ -47,6 +47,7 @@ public class SidebarAdapter extends BaseAdapter {
             iconResIDs[i] = iconID.getResourceId(i, 0);
         }
         iconID.recycle();
+        ta.recycle();
     }
 
     /**
