@@ -27,15 +27,12 @@ public class DownLoad {
                 }
                 InputStream is = null;
                 OutputStream os = null;
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(urlStr);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     //获取到文件的大小
                     int total= conn.getContentLength();
-                    int onceTotal = 0;
-                    if(total >= jd) {
-                        onceTotal = total / jd;
-                    }
                     is = conn.getInputStream();
                     byte[] buffer = new byte[1024];
                     int len = 0;
@@ -46,12 +43,11 @@ public class DownLoad {
                     while ((len = is.read(buffer)) != -1) {
                         os.write(buffer, 0, len);
                         hadread+=len;
-                        if (hadread >= onceTotal) {
+                        if (total > 0 && hadread * (long) jd / total > percent) {
                             Message m = Message.obtain();
-                            m.arg1 = ++percent;
+                            m.arg1 = percent = (int) (hadread * (long) jd / total);
                             m.what = 2;
                             handler.sendMessage(m);
-                            hadread = 0;
                         }
                     }
                     os.close();
@@ -75,6 +71,9 @@ public class DownLoad {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }
