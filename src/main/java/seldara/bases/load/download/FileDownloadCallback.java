@@ -36,8 +36,9 @@ public abstract class FileDownloadCallback<T> {
      */
     public File saveFile(ResponseBody responseBody, File file) throws IOException {
         InputStream is = responseBody.byteStream();
-        OutputStream os = new FileOutputStream(file);
+        OutputStream os = null;
         try {
+            os = new FileOutputStream(file);
             byte[] buffer = new byte[2048];
             int len;
             while ((len = is.read(buffer)) != -1) {
@@ -46,7 +47,9 @@ public abstract class FileDownloadCallback<T> {
             os.flush();
             return file;
         } finally {
-            os.close();
+            if (os != null) {
+                os.close();
+            }
             is.close();
         }
     }
