@@ -171,6 +171,8 @@ public class UpdateManager {
 
                     @Override
                     public void onError(Throwable e) {
+                        CachedSlidingFragmentAty eduGCacheSliFagAty = (CachedSlidingFragmentAty) mContext;
+                        eduGCacheSliFagAty.closeProgressDialog();
                         fileDownloadCallback.onDownLoadFail(e);
                         ToastUtil.showShort(mContext, "下载失败");
                     }
