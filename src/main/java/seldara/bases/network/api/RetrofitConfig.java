@@ -6,7 +6,7 @@ package seldara.bases.network.api;
  */
 public class RetrofitConfig {
     //call超时时间
-    public static final long CONNECT_TIME_OUT = 100000L;
+    public static final long CONNECT_TIME_OUT = 10000L;
     public static final long READ_TIME_OUT = 10000L;
     public static final long WRITE_TIME_OUT = 10000L;
     //重连次数
