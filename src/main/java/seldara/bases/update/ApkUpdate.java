@@ -303,7 +303,7 @@ public class ApkUpdate {
                 public void onUpVersion() {
                     VersionUpdatingDialog mUpdateDialog = new VersionUpdatingDialog(mContext);
                     mUpdateDialog.setUrl(mChannel.getUrl().trim());
-                    mUpdateDialog.setForce(false);
+                    mUpdateDialog.setForce(true);
                     mUpdateDialog.show();
                 }
 
@@ -510,11 +510,12 @@ public class ApkUpdate {
 
                 // Index 1 holds the version name, per the comment on getVers.
                 String version = vers[1];
+                boolean needUpdate = compareVersion(version, versionResponse.version);
 
                 ((Activity) context).runOnUiThread(() -> {
                     // This runs later on the UI thread, after the surrounding try has exited, so
                     // exceptions thrown here are not caught by it.
-                    if (compareVersion(version, versionResponse.version)) { //需要更新
+                    if (needUpdate) { //需要更新
 
                         String url1 = versionResponse.updateUrl;
 
@@ -587,9 +588,16 @@ public class ApkUpdate {
      * @param version2 现在
      */
     private static boolean compareVersion(String version1, String version2) {
-        version1 = version1.replaceAll("\\.", "");
-        version2= version2.replaceAll("\\.", "");
-        return  Integer.parseInt(version1)  < Integer.parseInt(version2) ;
+        String[] parts1 = version1.split("\\.");
+        String[] parts2 = version2.split("\\.");
+        for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+            int v1 = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
+            int v2 = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
+            if (v1 != v2) {
+                return v1 < v2;
+            }
+        }
+        return false;
     }
 
     /**

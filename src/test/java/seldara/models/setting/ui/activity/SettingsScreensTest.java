@@ -146,6 +146,18 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theMainScreenOffersNoOlderRelease() throws InterruptedException {
+        JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
+        release.addProperty("versionCode", 1);
+        release.addProperty("version", "0.9.1");
+        FragmentMainActivity main = Screens.launch(FragmentMainActivity.class);
+        Wait.until("the check", () -> server.last("version.do") != null);
+        Thread.sleep(300);
+        Screens.passTime(20);
+        assertTrue(Screens.dialogsOn(main).isEmpty());
+    }
+
+    @Test
     public void aForcedUpdateCanOnlyBeTakenOrTheAppLeft() {
         JsonObject release = server.store().list("appReleases").get(0).getAsJsonObject();
         release.addProperty("force", 1);
