@@ -16,8 +16,8 @@ public class VersionStopUpDialog extends AlertDialog implements View.OnClickList
 
     private View view;
     /**
-     * Static, so one listener is shared by every instance and stays until replaced. Set it before
-     * the dialog is clicked.
+     * Static, so one listener is shared by every instance and stays until a click clears it or it
+     * is replaced. Set it before the dialog is clicked.
      */
     private static VersionStopUpOnListener stopUpOnListener;
     private Context context;
@@ -66,6 +66,7 @@ public class VersionStopUpDialog extends AlertDialog implements View.OnClickList
         }
         // Runs for every click, after the listener call.
         dismiss();
+        stopUpOnListener = null;
     }
 
 
