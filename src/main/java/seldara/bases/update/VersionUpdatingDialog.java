@@ -47,7 +47,7 @@ public class VersionUpdatingDialog extends AlertDialog implements android.view.V
 	private String closeBtnContent; // 关闭按钮文案
 	private String titleTxtContent;//标题
 	private boolean isForce; //是否强制更新
-	private boolean isStopDownLoadThread=true; //为false时停止下载线程
+	private volatile boolean isStopDownLoadThread=true; //为false时停止下载线程
 	
 	public VersionUpdatingDialog(Context context)
 	{
@@ -124,7 +124,7 @@ public class VersionUpdatingDialog extends AlertDialog implements android.view.V
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if(!isForce){
+		if(!isForce && keyCode == KeyEvent.KEYCODE_BACK){
 			isStopDownLoadThread=false;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -210,6 +210,10 @@ public class VersionUpdatingDialog extends AlertDialog implements android.view.V
 					connection.setConnectTimeout(8000);
 					connection.setRequestProperty("Range", "bytes=" + length + "-");
 					connection.connect();
+					if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+					{
+						length = 0;
+					}
 					is = new BufferedInputStream(connection.getInputStream());
 					link = new RandomAccessFile(file.getAbsolutePath(), "rw");
 					link.seek(length);
@@ -303,6 +307,7 @@ public class VersionUpdatingDialog extends AlertDialog implements android.view.V
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		connection.connect();
 		int size = connection.getContentLength();
+		connection.disconnect();
 		return size;
 	}
 
@@ -388,6 +393,7 @@ public class VersionUpdatingDialog extends AlertDialog implements android.view.V
 			progressBar.setProgress(100);
 			installApk(new File((String)msg.obj));
 			dismiss();
+			break;
 		case SHOW_PROGRESS_EXCEPTION:
 			exceptionDeclare.setVisibility(View.VISIBLE);
 			closeBtn.setText(context.getString(com.taltaren.R.string.Continue));
