@@ -1,6 +1,6 @@
 package seldara.bases.utils;
 
-import android.util.ArrayMap;
+import java.util.HashMap;
 import android.util.LongSparseArray;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public class SerializableMap implements Serializable {
         // Created on first access, so this getter never returns null. The map, longStringMap and
         // list getters can.
         if (map1 == null)
-            map1 = new ArrayMap<>();
+            map1 = new HashMap<>();
         return map1;
     }
     public void setMap1(Map<Integer, List<String>> map1) {
