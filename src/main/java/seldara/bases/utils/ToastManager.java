@@ -31,6 +31,7 @@ public class ToastManager {
         } else {
             mToast.setText(msg);
         }
+        mToast.setDuration(length);
         mToast.show();
     }
 }
