@@ -46,9 +46,9 @@ public class CourseTypeDBCtrl extends DBCtrl {
 	protected DBAccessResult onUpdata(Context context, RequestModel reqModel, ResponseModel respModel) {
 		DBAccessResult dbaResult;
 		if (respModel != null) {
-			// Every RespCourseTypeModel row is wiped, including rows that CourseAllDBCtrl stores
-			// in the same table, so only the latest response remains.
-			DataSupport.deleteAll(RespCourseTypeModel.class);
+			// Only the category rows ("-3" and "-2") are wiped, so rows that CourseAllDBCtrl stores
+			// in the same table stay, and only the latest category response remains.
+			DataSupport.deleteAll(RespCourseTypeModel.class, "contentType=? or contentType=?", "-3", "-2");
 			RespCourseTypeListModel respModels = (RespCourseTypeListModel) respModel;
 			for (RespCourseTypeModel resp : respModels.getDangdaiCourse()) {
 				// These markers must match the literals in onQuery's where clauses. Changing only
