@@ -89,7 +89,7 @@ public class CourseTypePresenterImpl implements CourseTypePresenter{
                 if(dangdaiCourse!=null&&dangdaiCourse.size()!=0){
                     // If categories is null or empty, the fixed default title is used instead of a
                     // server name.
-                    mOuterCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==1).map(p->p.getCategoryName()).findFirst().get():"外部课程";
+                    mOuterCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==1).map(p->p.getCategoryName()).findFirst().orElse("外部课程"):"外部课程";
                     view.addOuterCourse(mOuterCourse);
                 }else{
                     // Remove calls pass the default title, not the name that was passed when the
@@ -97,13 +97,13 @@ public class CourseTypePresenterImpl implements CourseTypePresenter{
                     view.removeOuterCourse("外部课程");
                 }
                 if(orgCourse!=null&&orgCourse.size()!=0){
-                    mInnerCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==2).map(p->p.getCategoryName()).findFirst().get():"内部课程";
+                    mInnerCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==2).map(p->p.getCategoryName()).findFirst().orElse("内部课程"):"内部课程";
                     view.addInnerCourse(mInnerCourse);
                 }else{
                     view.removeInnerCourse("内部课程");
                 }
                 if(authCourse!=null&&authCourse.size()!=0){
-                    mHeadQuartCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==3).map(p->p.getCategoryName()).findFirst().get():"外部课程";
+                    mHeadQuartCourse=categories!=null&&categories.size()>0?Stream.of(categories).filter(p->p.getShowIndex()==3).map(p->p.getCategoryName()).findFirst().orElse("外部课程"):"外部课程";
                     view.addHeadQuartCourse(mHeadQuartCourse);
                 }else{
                     view.removeHeadQuartCourse("外部课程");
