@@ -88,6 +88,7 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 	private List<Map<String, Object>> aryView;
 	private TextView txtTitle;
 	private boolean isRequestingList = false;
+	private String requestingId;
 	private boolean isAnimationed = false;
 	private List<Map<String, RespCourseModel>> listDatas;
 	private PullToRefreshListView mainList;
@@ -219,6 +220,7 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 	 */
 	private void doRequest() {
 		Log.d("doRequest", "selectId" + selectId);
+		isDownToRefresh = true;
 		requestCourseListByCategoryId(selectId, mInnerOrOutterType);
 		beginListAnimation();
 	}
@@ -296,7 +298,7 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 			return;
 		}
 		// 分成几页
-		int pageNum = nodeCount / 10 + 1;
+		int pageNum = (nodeCount + 9) / 10;
 		int pageSize = 0;
 		int w = 2;
 		if (nodeCount > 10) {
@@ -550,13 +552,14 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 	// 获取列表数据
 	public void requestCourseListByCategoryId(String categoryId, int type) {
 		// Only one list request runs at a time. Calls made while one is in flight are dropped, not
-		// queued. The flag is cleared for ReqCourseListModel in both onResponseSucceed and
-		// onResponseFailed.
+		// queued, except that a changed category is requested once the running request ends. The
+		// flag is cleared for ReqCourseListModel in both onResponseSucceed and onResponseFailed.
 		if (isRequestingList) {
 			Log.d("request", "return");
 			return;
 		}
 		isRequestingList = true;
+		requestingId = categoryId;
 		String url = getString(R.string.Url_Server) + getString(R.string.ChooseCourse_List);
 		OptionalRequestParams params = new OptionalRequestParams();
 		params.setAccessMode(OptionalRequestParams.ACCESSMODE_FORM_STANDARD);
@@ -629,6 +632,9 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 			}
 			isRequestingList = false;
 			endListAnimation();
+			if (selectId != null && !selectId.equals(requestingId)) {
+				doRequest();
+			}
 		}
 		if (requestModel instanceof ReqAddCollectModel) {
 			ToastManager.show(getApplicationContext(), getString(R.string.collect_succeed));
@@ -655,12 +661,13 @@ public class ChooseCourseActivity extends BaseAnimActivity implements AdapterVie
 	public void onResponseFailed(RequestModel requestModel, AccessResult result) {
 		super.onResponseFailed(requestModel, result);
 		if (requestModel instanceof ReqCourseListModel) {
-			if (!(result instanceof AccessResult)) {
-				mainList.onRefreshComplete();
-			}
+			mainList.onRefreshComplete();
 			// Clearing the flag after a failure lets the reload button or the next pull retry.
 			isRequestingList = false;
 			endListAnimation();
+			if (selectId != null && !selectId.equals(requestingId)) {
+				doRequest();
+			}
 		}
 		if ((requestModel instanceof ReqAddCollectModel) && (result.getContent() instanceof String)) {
 			String error = (String) result.getContent();

@@ -160,6 +160,13 @@ public class ChooseCourseTabTest {
         Wait.until("page 2", () -> rows(list) == 6);
         assertEquals("2", server.last("chooseCourse/list.do").get("pageNo"));
         assertTrue(courses(list).contains("增值税实务"));
+
+        // back to the whole of 财务管理: its list starts again at page 1
+        click(category.getWindow().getDecorView(), "全部");
+        Wait.until("the first category", () -> "11".equals(server.last("chooseCourse/list.do").get("categoryId")));
+        assertEquals("1", server.last("chooseCourse/list.do").get("pageNo"));
+        Wait.until("its courses again", () -> courses(list).contains("财务报表分析基础"));
+        assertEquals(5, rows(list));
     }
 
     private static int rows(ListView list) {
