@@ -135,7 +135,7 @@ public class CourseDetailsPageAty extends CachedSlidingFragmentAty implements Ti
                 }
 
                 jcVideoPlayerStandard.setUp(path, 1, knowledgeName);
-                ImageLoader.getInstance().displayImage(courseModel.getCoverUrl(), jcVideoPlayerStandard.thumbImageView, mOptions);
+                ImageLoader.getInstance().displayImage(courseModel == null ? "" : courseModel.getCoverUrl(), jcVideoPlayerStandard.thumbImageView, mOptions);
                 // Clicking start right after setUp begins playback of the new path.
                 jcVideoPlayerStandard.startButton.performClick();
             } else {
@@ -322,8 +322,8 @@ public class CourseDetailsPageAty extends CachedSlidingFragmentAty implements Ti
                     if (CourseDetailTreeViewFragmentV6.treeRespModelV6 != null) {
                         intent.putExtra("accountItemId", (long) CourseDetailTreeViewFragmentV6.treeRespModelV6.getProductMap().getProductId());
                     }
-                    intent.putExtra("productId", (long) courseModel.getProductId());
-                    if (courseModel.getCertificate() != null) {
+                    intent.putExtra("productId", courseModel == null ? 0L : (long) courseModel.getProductId());
+                    if (courseModel != null && courseModel.getCertificate() != null) {
                         intent.putExtra("INTENT_CERTIFY_CERTIFICATE_NAME", courseModel.getCertificate().getCertificateName());
                         intent.putExtra("INTENT_CERTIFY_CERTIFICATE_RATE", courseModel.getCertificate().getCertificateRate());
                         intent.putExtra("INTENT_CERTIFY_IS_RELATED_CERTIFICATE", courseModel.getCertificate().getIsRelateCertificate());
@@ -801,7 +801,7 @@ public class CourseDetailsPageAty extends CachedSlidingFragmentAty implements Ti
             mPlayerMaskLayer.setVisibility(View.GONE);
         }
         jcVideoPlayerStandard.setUp(path, 1, knowledgeName);
-        ImageLoader.getInstance().displayImage(courseModel.getCoverUrl(), jcVideoPlayerStandard.thumbImageView, mOptions);
+        ImageLoader.getInstance().displayImage(courseModel == null ? "" : courseModel.getCoverUrl(), jcVideoPlayerStandard.thumbImageView, mOptions);
         jcVideoPlayerStandard.startButton.performClick();
     }
 
