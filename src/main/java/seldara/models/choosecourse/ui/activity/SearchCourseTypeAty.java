@@ -234,6 +234,7 @@ public class SearchCourseTypeAty extends BaseActivity implements
 			if(!searchRecord.contains(str)){
 				searchRecord.add(str);
 				saveListSearchHistory();
+				clearView.setVisibility(View.VISIBLE);
 				courseTypeAdapter.notifyDataSetChanged();
 			}
 			currentSearStr = str;
@@ -313,7 +314,7 @@ public class SearchCourseTypeAty extends BaseActivity implements
 					txtResultToast.setText("找到"+String.valueOf(mlAdapter.getCount())+"个相关课程");
 					listSearchResult.onRefreshComplete();
 				}else{
-					
+					listSearchResult.onRefreshComplete();
 					ToastManager.show(SearchCourseTypeAty.this, "没有搜索到课程");
 				}
 			}
@@ -420,14 +421,14 @@ public class SearchCourseTypeAty extends BaseActivity implements
 				// with page 2 and 5 items, indices 5 to 9 are replaced. This only happens when
 				// listDatas also has that page as a key. onResponseSucceed stores the page there
 				// before calling this method.
-				if (allListItems.size() >= userFollowListModels.size() * page) {
+				if (allListItems.size() >= (page - 1) * onePageItems + userFollowListModels.size()) {
 					if (listDatas.get(0).get(page) != null) {
 						int newPostion = 0;
 						// 重复更新
-						for (int i = (page - 1) * userFollowListModels.size(); i < userFollowListModels
+						for (int i = (page - 1) * onePageItems; i < userFollowListModels
 								.size()
 								+ (page - 1)
-								* userFollowListModels.size(); i++) {
+								* onePageItems; i++) {
 							allListItems.set(i, userFollowListModels.get(newPostion));
 							newPostion++;
 						}

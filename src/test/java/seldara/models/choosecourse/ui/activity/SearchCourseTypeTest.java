@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltaren.R;
 
@@ -77,6 +78,27 @@ public class SearchCourseTypeTest {
         Intent opened = Screens.nextStarted(page);
         assertEquals(CourseDetailsPageAty.class.getName(), opened.getComponent().getClassName());
         assertEquals(105, ((RespCourseModel) opened.getSerializableExtra(page.getString(R.string.data))).getProductId());
+    }
+
+    @Test
+    public void aShortLastPageIsAddedAfterTheFullOnes() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject course = server.store().find("courses", "productId", "102").deepCopy();
+            course.addProperty("productId", 150 + i);
+            course.addProperty("productName", "税务专题" + i);
+            server.store().list("courses").add(course);
+        }
+        Session.signedIn("zhangwei", "tk-zhangwei");
+        SearchCourseTypeAty page = Screens.launch(SearchCourseTypeAty.class);
+        search(page, "税务专题");
+        Wait.until("page 1", () -> "找到5个相关课程".equals(count(page)));
+        ChooseCourseTabTest.pullUp(page.findViewById(R.id.list_search_result));
+        Wait.until("page 2", () -> "找到10个相关课程".equals(count(page)));
+        ChooseCourseTabTest.pullUp(page.findViewById(R.id.list_search_result));
+        Wait.until("page 3", () -> "3".equals(server.last("chooseCourse/list.do").get("pageNo")));
+        Wait.until("its courses", () -> "找到12个相关课程".equals(count(page)));
+        assertEquals("税务专题0 税务专题1 税务专题2 税务专题3 税务专题4 税务专题5 税务专题6 税务专题7 税务专题8 税务专题9 税务专题10 税务专题11",
+                ChooseCourseTabTest.courses(results(page)));
     }
 
     @Test
