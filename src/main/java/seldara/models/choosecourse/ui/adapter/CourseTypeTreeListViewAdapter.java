@@ -45,6 +45,8 @@ public class CourseTypeTreeListViewAdapter<T> extends TreeListViewAdapter<T> {
                     .findViewById(R.id.img_choose_course_type_tree_isec);
             viewHolder.mText = (TextView) convertView
                     .findViewById(R.id.txt_choose_course_type_title);
+            viewHolder.mTextPadding = new int[]{viewHolder.mText.getPaddingLeft(), viewHolder.mText.getPaddingTop(),
+                    viewHolder.mText.getPaddingRight(), viewHolder.mText.getPaddingBottom()};
             viewHolder.mSelectlLyt = (LinearLayout) convertView
                     .findViewById(R.id.lLyt_choose_course_type_select);
             viewHolder.mTreeSelect = (ImageView) convertView
@@ -59,6 +61,10 @@ public class CourseTypeTreeListViewAdapter<T> extends TreeListViewAdapter<T> {
             viewHolder.mIconlLyt.setVisibility(View.GONE);
             viewHolder.mText.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     20.5f, mContext.getResources().getDisplayMetrics()), 0, 0, 0);
+        } else {
+            viewHolder.mIconlLyt.setVisibility(View.VISIBLE);
+            viewHolder.mText.setPadding(viewHolder.mTextPadding[0], viewHolder.mTextPadding[1],
+                    viewHolder.mTextPadding[2], viewHolder.mTextPadding[3]);
         }
         // An icon of -1 means none. INVISIBLE keeps its space, so titles stay aligned.
         if (node.getIcon() == -1) {
@@ -69,6 +75,11 @@ public class CourseTypeTreeListViewAdapter<T> extends TreeListViewAdapter<T> {
         }
 
         viewHolder.mText.setText(node.getName());
+        viewHolder.mTreeSelect.setImageResource(node.isSelectNode()
+                ? R.drawable.choose_course_type_tree_select_pressed : R.drawable.choose_course_type_tree_select_normal);
+        if (node == oldNode) {
+            oldCurrentView = viewHolder.mTreeSelect;
+        }
         // The row position is stored on the select image, with the image's own id as the key.
         viewHolder.mTreeSelect.setTag(R.id.img_choose_course_type_tree_select, position);
         // The previous selection is cleared first, then this node is toggled. Only a newly
@@ -78,12 +89,13 @@ public class CourseTypeTreeListViewAdapter<T> extends TreeListViewAdapter<T> {
         viewHolder.mSelectlLyt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final boolean alreadySelected = null != oldNode && oldNode.getId() == node.getId() && oldNode.isSelectNode();
                 /** 重置前一个选择的node的选择状态和图片 */
-                if (null != oldNode && oldNode.isSelectNode()) {
+                if (!alreadySelected && null != oldNode && oldNode.isSelectNode()) {
                     oldNode.setIsSelectNode(false);
                     oldCurrentView.setImageResource(R.drawable.choose_course_type_tree_select_normal);
                 }
-                if (null != oldNode && oldNode.getId() == node.getId() && oldNode.isSelectNode()) {
+                if (alreadySelected) {
                     return;
                 } else {
                     if (node.isSelectNode()) {
@@ -119,6 +131,7 @@ public class CourseTypeTreeListViewAdapter<T> extends TreeListViewAdapter<T> {
         ImageView mTreeSelect;
         TextView mText;
         LinearLayout mIconlLyt, mSelectlLyt;
+        int[] mTextPadding;
     }
 
 }
