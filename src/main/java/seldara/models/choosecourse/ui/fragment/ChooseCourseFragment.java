@@ -409,10 +409,13 @@ public class ChooseCourseFragment extends BaseFragment implements
 					.setCollect(true);
 			// Child views are indexed from the first visible row. Example: position 7 with first
 			// visible 4 is child 3. If the row has scrolled out of view, getChildAt returns null.
-			ImageView img=(ImageView)mainList.getRefreshableView().
-					getChildAt(reqCollectModel.getPostion()-firstItem).
-					findViewById(R.id.img_choose_course_favorites);
-			img.setImageResource(R.drawable.choose_course_favorites_press);
+			View child=mainList.getRefreshableView().
+					getChildAt(reqCollectModel.getPostion()-firstItem);
+			if(child!=null){
+				ImageView img=(ImageView)child.
+						findViewById(R.id.img_choose_course_favorites);
+				img.setImageResource(R.drawable.choose_course_favorites_press);
+			}
 		}
 		if(req instanceof ReqCancelCollectModel){
 			ToastManager.show(aty, getString(R.string.collect_cancel_succeed));
@@ -422,19 +425,20 @@ public class ChooseCourseFragment extends BaseFragment implements
 			((RespCourseModel)mainList.getRefreshableView().
 					getAdapter().getItem(reqCancelModel.getPostion()))
 					.setCollect(false);
-			ImageView img=(ImageView)mainList.getRefreshableView().
-					getChildAt(reqCancelModel.getPostion()-firstItem).
-					findViewById(R.id.img_choose_course_favorites);
-			img.setImageResource(R.drawable.choose_course_favorites_normal);
+			View child=mainList.getRefreshableView().
+					getChildAt(reqCancelModel.getPostion()-firstItem);
+			if(child!=null){
+				ImageView img=(ImageView)child.
+						findViewById(R.id.img_choose_course_favorites);
+				img.setImageResource(R.drawable.choose_course_favorites_normal);
+			}
 		}
 	}
 	@Override
 	public void onResponseFailed(RequestModel req, AccessResult result) {
 		super.onResponseFailed(req, result);
 		if(req instanceof ReqCourseListModel){
-			if(!(result instanceof AccessResult)){
-				mainList.onRefreshComplete();
-			}
+			mainList.onRefreshComplete();
 		}
 		if(req instanceof ReqAddCollectModel){
 			if((result.getContent() instanceof String)){
@@ -631,7 +635,7 @@ public class ChooseCourseFragment extends BaseFragment implements
 				txtHour.setText(rcm.getClassHourString()+"课时");
 				txtFav.setText(rcm.getCollectCount());
 				// Only "ddshare" and "bankmanage" set the badge image.
-				switch (rcm.getSysCode()) {
+				switch (rcm.getSysCode()==null ? "" : rcm.getSysCode()) {
 				case "ddshare"://当代分享
 					imgBuild.setImageResource(R.drawable.choose_course_dangdai);
 					break;
@@ -639,7 +643,7 @@ public class ChooseCourseFragment extends BaseFragment implements
 					imgBuild.setImageResource(R.drawable.choose_course_self_build);
 					break;
 				default:
-
+					imgBuild.setImageDrawable(null);
 					break;
 				}
 				if(rcm.isCollect()){
