@@ -159,8 +159,7 @@ public class ChooseListFragment extends BaseListFragment
 	public void onResponseFailed(RequestModel requestModel, AccessResult result) {
 		super.onResponseFailed(requestModel, result);
 		showNoDataView(getActivity());
-		if (requestModel instanceof ReqCourseListModel
-				&& !(result instanceof AccessResult)) {
+		if (requestModel instanceof ReqCourseListModel) {
 			pull_list.onRefreshComplete();
 		}
 	}
