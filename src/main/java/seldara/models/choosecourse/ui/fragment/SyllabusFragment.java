@@ -125,10 +125,13 @@ public class SyllabusFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // getChildAt takes an index among visible rows, so the adapter position is offset by the
-        // first visible position. The previously tapped row must still be on screen.
+        // first visible position. The previously tapped row is only reset while it is on screen.
         if (oldPostion != -1) {
-            TextView textView1 = (TextView) listCourseAudition.getChildAt(oldPostion - listCourseAudition.getFirstVisiblePosition()).findViewById(R.id.txt_video_name);
-            textView1.setTextColor(Color.parseColor("#505050"));
+            View oldView = listCourseAudition.getChildAt(oldPostion - listCourseAudition.getFirstVisiblePosition());
+            if (oldView != null) {
+                TextView textView1 = (TextView) oldView.findViewById(R.id.txt_video_name);
+                textView1.setTextColor(Color.parseColor("#505050"));
+            }
         }
         TextView textView2 = (TextView) listCourseAudition.getChildAt(position - listCourseAudition.getFirstVisiblePosition()).findViewById(R.id.txt_video_name);
         textView2.setTextColor(Color.parseColor("#fcab53"));
