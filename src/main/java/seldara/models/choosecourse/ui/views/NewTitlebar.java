@@ -134,7 +134,7 @@ public class NewTitlebar extends RelativeLayout implements View.OnClickListener 
 		// calls rightMenu(), even when the icon and the text are both hidden.
 		rightMeunRelative.setId(R.id.title_rightMenuLinear);
 		rightMeunRelative.setGravity(Gravity.CENTER_VERTICAL);
-		rightMeunRelative.setVerticalGravity(CENTER_VERTICAL);
+		rightMeunRelative.setVerticalGravity(Gravity.CENTER_VERTICAL);
 		LayoutParams rightMeunLinearParams = new LayoutParams(
 				(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 						100, context.getResources().getDisplayMetrics()),
