@@ -46,7 +46,7 @@ public class SearchCourseTypeEditText extends RelativeLayout implements View.OnC
 				// Enter arrives as a key event. Returning true keeps the keyboard from taking
 				// further action.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-					if (searchListener != null)
+					if (searchListener != null && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN))
 						searchListener.onSearch(String.valueOf(editText.getText()).toLowerCase().replace(" ", ""));
 					return true;
 				}
