@@ -117,7 +117,7 @@ public class Titlebar extends LinearLayout implements View.OnClickListener {
         /** 中间标题 */
         middleContent = new TextView(context);
         middleContent.setId(R.id.title_middleContent);
-        middleContent.setText(middleContentResId);
+        if (middleContentResId != 0) middleContent.setText(middleContentResId);
         middleContent.setSingleLine();
         middleContent.setEllipsize(android.text.TextUtils.TruncateAt.END);
         middleContent.setTextColor(array.getColor(R.styleable.titlebar_Style_titlebar_middleContentTextColor, context.getResources().getColor(R.color.middleContentTextColor)));
