@@ -225,6 +225,13 @@ public class CourseTypeTreeUtil implements Responsive{
             if (node.getParent() == null)
                 return;
             else{
+                // With no grandparent, the whole tree is shown again and the menu is reset.
+                if (node.getParent().getParent() == null){
+                    ((ChooseCourseFragment)((MainActivity)context).getFragment(1)).leftMenuDefault();
+                    showCurrentCourseTypeDatas = allCourseTypeDatas;
+                    setAdapter();
+                    return;
+                }
                 // When the grandparent has no parent, the result is the top level, so the
                 // fragment's menu is reset.
                 if (node.getParent().getParent() != null && node.getParent().getParent().getParent() == null){
