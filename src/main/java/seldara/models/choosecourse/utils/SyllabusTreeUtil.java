@@ -280,7 +280,7 @@ public class SyllabusTreeUtil implements Responsive {
 			if (currentNode.getParent() != null) {
 				Node parent = currentNode.getParent().getParent();
 				//祖父节点已是顶层时，显示全部数据
-				if (parent != null && parent.getParent() == null) {
+				if (parent == null || parent.getParent() == null) {
 					setAdapter(allSyllabusDatas);
 				}
 				else {
