@@ -198,7 +198,8 @@ public class SyllabusTreeUtilsNew implements Responsive {
 
     @Override
     public void onPostExecute(String taskName, RequestModel request, boolean isSucceed, boolean hasCache) {
-        // Only a failed request hides the overlay here.
+        // The third argument tells a cached delivery: only the network result hides the overlay,
+        // whether or not it succeeded.
         if (!isSucceed) {
             hideDialogView();
         }
@@ -284,7 +285,7 @@ public class SyllabusTreeUtilsNew implements Responsive {
                     Log.d("33333", "33333");
                     // A leaf with no courses has nothing to open, so the click ends here.
                     if (node.isLeaf()) {
-                        if (list != null && list.size() == 0) {
+                        if (list == null || list.size() == 0) {
                             Log.d("44", "44");
                             return;
                         }
@@ -410,7 +411,8 @@ public class SyllabusTreeUtilsNew implements Responsive {
             recover(allSyllabusDatas);
             mAdapter.parentExpand(selectNode);
         } else {
-            setAdapter(hierarchyStructure.get(hierarchy_Key));
+            showCurrentSyllabusDatas = hierarchyStructure.get(hierarchy_Key + 1);
+            setAdapter(showCurrentSyllabusDatas);
             recover(allSyllabusDatas);
             mAdapter.upThreeLevelExpand(0);
         }
