@@ -194,7 +194,8 @@ public class DownloadManager {
             if (code == HttpURLConnection.HTTP_OK) {
                 done = 0;
             }
-            entry.setTotalLength(done + connection.getContentLength());
+            int length = connection.getContentLength();
+            entry.setTotalLength(length < 0 ? -1 : done + length);
             video.getParentFile().mkdirs();
             try (InputStream in = connection.getInputStream(); RandomAccessFile out = new RandomAccessFile(video, "rw")) {
                 out.seek(done);
@@ -215,8 +216,14 @@ public class DownloadManager {
                     }
                 }
             }
-            if (done == entry.getTotalLength() && running(entry) && change(entry, DownloadStatus.completed, DownloadStatus.downloading)) {
-                post(entry);
+            if (running(entry)) {
+                if (entry.getTotalLength() < 0) {
+                    entry.setTotalLength(done);
+                }
+                DownloadStatus end = done == entry.getTotalLength() ? DownloadStatus.completed : DownloadStatus.error;
+                if (change(entry, end, DownloadStatus.downloading)) {
+                    post(entry);
+                }
             }
         } catch (IOException e) {
             if (running(entry) && change(entry, DownloadStatus.error, DownloadStatus.downloading)) {
