@@ -125,6 +125,9 @@ public class DBController {
     public synchronized DownloadEntry queryById(String url) {
         // Returns the first row whose url matches.
         List<DownloadEntry> list = DataSupport.where("url = ?", url).find(DownloadEntry.class);
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
         return list.get(0);
     }
 
