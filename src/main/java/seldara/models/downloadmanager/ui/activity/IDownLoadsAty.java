@@ -159,19 +159,13 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
      * @return
      */
     private DownloadEntry isExistDownloading() {
-        // Returns the first entry only when no entry is completed. A single completed entry makes
-        // this return null, so the bar is not refreshed.
+        // Returns the first entry that is not completed, or null when every entry is completed.
         if (downloadEntries != null && downloadEntries.size() > 0) {
-            boolean isComplete = false;
             for (DownloadEntry entry : downloadEntries) {
-                if (entry.getStatus() == DownloadEntry.DownloadStatus.completed.ordinal()) {
-                    isComplete = true;
-                    continue;
+                if (entry.getStatus() != DownloadEntry.DownloadStatus.completed.ordinal()) {
+                    //显示第一个未下载完成的条目
+                    return entry;
                 }
-            }
-            if (!isComplete) {
-                //如果全部未下载完成就显示第一个
-                return downloadEntries.get(0);
             }
         }
         return null;
@@ -191,8 +185,7 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
      * 是否隐藏正在下载布局
      */
     private void isHideDownloadingUI() {
-        // Only ever hides the layout, when there are no entries or all are completed. Nothing here
-        // makes it visible again.
+        // Hides the layout when there are no entries or all are completed, and shows it otherwise.
         if (downloadEntries != null && downloadEntries.size() > 0) {
             if (downloadEntries.size() == 0) {
                 rLtyDownloading.setVisibility(View.GONE);
@@ -206,6 +199,8 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
                 }
                 if (isComplete) {
                     rLtyDownloading.setVisibility(View.GONE);
+                } else {
+                    rLtyDownloading.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -254,7 +249,7 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
         Iterator<File> iterator = fileList.iterator();
         while (iterator.hasNext()) {
             File file = iterator.next();
-            if (file != null && file.listFiles().length == 0) {
+            if (file != null && (file.listFiles() == null || file.listFiles().length == 0)) {
                 iterator.remove();
             }
         }
@@ -312,6 +307,9 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
             }catch (Exception e){}
             if(model!=null) {
                 ImageLoader.getInstance().displayImage(model.getCoverUrl(), imageView, mOptions);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(imageView);
+                imageView.setImageResource(R.drawable.ic_et_load_default);
             }
             ((TextView) ViewHolder.get(convertView, R.id.txt_download_course_name)).setText(file.getName().substring(0,file.getName().lastIndexOf("_")));
             ((TextView) ViewHolder.get(convertView, R.id.txt_download_course_info)).setText("共" + SdCardUtil.getRootFilesCount(new ArrayList<>(), file.getAbsolutePath()) + "个知识点，已下载"+SdCardUtil.getRootFilesCompleteCount(new ArrayList<>(),file.getAbsolutePath())+"个");
