@@ -280,6 +280,7 @@ public class IDownLoadsingAty extends Activity implements Titlebar.TitleBarListe
 			chkAllChecked.setVisibility(View.VISIBLE);
 		}else {
 			listDownloadingVideoAdapter.setIsInEditMode(false);
+			chkAllChecked.setChecked(false);
 			txtEdit.setText("编辑");
 			imgBtnDelete.setVisibility(View.GONE);
 			lLytAllChecked.setVisibility(View.GONE);
@@ -429,6 +430,7 @@ public class IDownLoadsingAty extends Activity implements Titlebar.TitleBarListe
 		mDownloadManager.addObserver(watcher);
 		// Drops entries that completed while the watcher was unregistered.
 		filterCompletedEntry();
+		listDownloadingVideoAdapter.notifyDataSetChanged();
 		
 	}
 	@Override
