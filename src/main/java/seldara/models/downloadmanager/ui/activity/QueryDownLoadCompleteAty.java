@@ -295,6 +295,9 @@ public class QueryDownLoadCompleteAty extends Activity implements NewTitlebar.Ne
                 ((TextView) txtKnowledgeName).setText(entry.getKnowledgeName());
                 TextView txtKnowledgeInfo = ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_info);
                 ((TextView) txtKnowledgeInfo).setText(Formatter.formatFileSize(QueryDownLoadCompleteAty.this, entry.getTotalLength()));
+            } else {
+                ((TextView) ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_name)).setText("");
+                ((TextView) ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_info)).setText("");
             }
             return convertView;
         }
@@ -322,6 +325,7 @@ public class QueryDownLoadCompleteAty extends Activity implements NewTitlebar.Ne
         } else {
             completeAdapter.setIsInEditMode(false);
             listDownloadingComplete.clearChoices();
+            chkBox.setChecked(false);
             txtEdit.setText("编辑");
             imgBtnDelete.setVisibility(View.GONE);
             lLytDownloadAllDelete.setVisibility(View.GONE);
