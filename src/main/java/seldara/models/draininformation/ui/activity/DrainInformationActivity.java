@@ -107,6 +107,7 @@ public class DrainInformationActivity extends BaseAnimActivity implements Titleb
                             startActivity(intent);
                             overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
                             finish();
+                            break;
                         }
 
                     }
@@ -125,10 +126,9 @@ public class DrainInformationActivity extends BaseAnimActivity implements Titleb
                 // a new load is starting.
                 successUrlCount = successUrlCount + 1;
                 isFinish = false;
-                // The link is loaded in this same web view, so back history stays here. Returning
-                // true stops the default handling from loading it a second time.
-                view.loadUrl(url);
-                return true;
+                // Returning false lets this same web view load the link itself, so back history
+                // stays here and a redirect does not get its own history entry.
+                return false;
             }
 
             @Override
