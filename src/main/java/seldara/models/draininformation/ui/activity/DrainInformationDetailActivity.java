@@ -70,6 +70,7 @@ public class DrainInformationDetailActivity extends BaseAnimActivity implements 
                 // 在新的详情页中打开链接
                 Intent intent = new Intent(getApplicationContext(), DrainInformationDetailActivity.class);
                 intent.putExtra("url", url);
+                intent.putExtra("DATA_TYPE", curDataType);
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
                 // Returning true keeps this page unchanged while the link opens in the new

@@ -77,6 +77,7 @@ public class DrainInformationActivityTest {
         assertEquals(DrainInformationDetailActivity.class.getName(), next.getComponent().getClassName());
         DrainInformationDetailActivity nested = Screens.follow(next);
         assertEquals(links.get(1), shadowOf((WebView) nested.findViewById(R.id.webView_activity)).getLastLoadedUrl());
+        assertTrue(Screens.visibleText(nested.getWindow().getDecorView()).contains("财务资讯"));
         assertEquals("this page stays", links.get(0), shadowOf(webView).getLastLoadedUrl());
         assertTrue(Pages.load(links.get(1)).contains("<h3>增值税留抵退税政策问答汇编</h3>"));
     }
