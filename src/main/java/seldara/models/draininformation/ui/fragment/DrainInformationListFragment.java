@@ -51,6 +51,8 @@ public class DrainInformationListFragment extends BaseFragment implements SwipeR
 	public boolean isEnter = false;
 	private EditText webview_editText = null;
 	private SwipeRefreshLayout swipeRefreshLayout = null;
+	/** 加载失败的页面地址，下拉刷新时重新加载 */
+	private String failedUrl = null;
 	/** 用来标识数据类型：财务资讯 */
 	public static final int DATA_TYPE_FINANCIAL = 1;
 	/** 用来标识数据类型：案例 */
@@ -220,6 +222,7 @@ public class DrainInformationListFragment extends BaseFragment implements SwipeR
 							startActivity(intent);
 							getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
 							getActivity().finish();
+							break;
 						}
 					}
 				}
@@ -248,8 +251,11 @@ public class DrainInformationListFragment extends BaseFragment implements SwipeR
 				super.onReceivedError(view, request, errrorResponse);
 				// Blanking the page drops any partial content. Stopping the spinner lets the user
 				// pull to retry.
-				view.loadUrl("about:blank");
-                swipeRefreshLayout.setRefreshing(false);
+				if (request.isForMainFrame()) {
+					failedUrl = request.getUrl().toString();
+					view.loadUrl("about:blank");
+					swipeRefreshLayout.setRefreshing(false);
+				}
 			}
 
 		});
@@ -338,6 +344,12 @@ public class DrainInformationListFragment extends BaseFragment implements SwipeR
 	@Override
 	public void onRefresh() {
         // Reloads the current URL, so after a search the search is repeated, not the default list.
-        webView_drainlist.reload();
+        if (failedUrl != null && "about:blank".equals(webView_drainlist.getUrl())) {
+            String url = failedUrl;
+            failedUrl = null;
+            webView_drainlist.loadUrl(url);
+        } else {
+            webView_drainlist.reload();
+        }
 	}
 }
