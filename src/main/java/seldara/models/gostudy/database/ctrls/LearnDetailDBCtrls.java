@@ -47,12 +47,12 @@ public class LearnDetailDBCtrls extends DBCtrl {
             learnDetailAllListRespModel = learnDetailListRespModelAll.get(i);
         }
         // No cached row gives code 101 with the no-cache message. Otherwise the result is code 1
-        // with the bare LearnDetailListRespModel, not the wrapper built just before it.
+        // with the LearnDetailContentListRespModel wrapper built just before it.
         if (learnDetailListRespModelAll == null || learnDetailListRespModelAll.size() <= 0) {
             return new DBAccessResult(101, context.getString(R.string.ErrorNotice_No_Cache));
         } else {
             learnDetailContentListRespModel.setContentList(learnDetailAllListRespModel);
-            return new DBAccessResult(1, learnDetailAllListRespModel);
+            return new DBAccessResult(1, learnDetailContentListRespModel);
         }
     }
 
