@@ -44,8 +44,8 @@ public class TestPaper {
     private int rNum;
 
     /**
-     * Static and shared by every parseResponse call. Entries are only put, keyed by topic id, so a
-     * later paper overwrites answers with the same id and keeps the others.
+     * Static and shared by every parseResponse call. Cleared at the start of each parse and then
+     * filled keyed by topic id, so only the current paper's answers are kept.
      */
     private static SparseArray<QuestionMyAnswerRespModel> topicArrays = new SparseArray<>();
 
@@ -178,6 +178,7 @@ public class TestPaper {
         List<QuestionTypeRespModel> question = questionListRespModel.getQuestion();
         // Indexes my answers by topic id so each question can pick up its answer, result and score
         // below.
+        topicArrays.clear();
         if (null != topicList) {
             for (QuestionMyAnswerRespModel respModel : topicList) {
                 topicArrays.put(respModel.getTopicId(), respModel);
@@ -222,6 +223,7 @@ public class TestPaper {
         float judeScore = 0;
         float fillBlankScore = 0;
         float sAnswerScore = 0;
+        float integratedScore = 0;
 
         // Relies on fillGroupQues keeping server order, so questions of one type must be
         // contiguous for the section numbering to hold.
@@ -315,18 +317,18 @@ public class TestPaper {
                         testCount++;
                         topic.setExplain(groupModel.getDescription());
                         TopicType.INTEGRATED.setPosition(testCount);
-                        // INTEGRATED gets the first composite group's score only; later groups add
-                        // nothing to it.
-                        TopicType.INTEGRATED.setScore(groupModel.getScore());
                     }
 
                     topic.setSubjectGroupFile(questionModel.getSubjectGroupFile());
 
                     // Child numbering restarts at each new composite group, so two groups of 3
                     // children give positions 1, 2, 3, 1, 2, 3.
+                    // INTEGRATED sums each composite group's score once, at the group's first child.
                     if (integratedIndex != groupModel.getGroupIndex()) {
                         integratedIndex = groupModel.getGroupIndex();
                         integratedChildIndex = 0;
+                        integratedScore += groupModel.getScore();
+                        TopicType.INTEGRATED.setScore(integratedScore);
                     }
                     integratedChildIndex++;
                     // Counts all composite children across groups, not the number of groups.
