@@ -34,6 +34,7 @@ import seldara.models.gostudy.ui.views.TakesTitlebar;
 public class AnswerQuestionsActivity extends BaseAnimActivity implements TakesTitlebar.OnFinishListener,TakesTitlebar.OnRepealListener,TakesTitlebar.OnSubmitListener{
     private TakesTitlebar answerTitle;
     private EditText answerEditText;
+    private Timer keyboardTimer;
 
     private LinearLayout lLyt_add_course;
     @Override
@@ -65,7 +66,8 @@ public class AnswerQuestionsActivity extends BaseAnimActivity implements TakesTi
         answerEditText.setFocusableInTouchMode(true);
         answerEditText.requestFocus();
         // The keyboard is requested after 998 ms so the field already has focus and a window.
-        new Timer().schedule(new TimerTask() {
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) answerEditText.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.showSoftInput(answerEditText,0);
@@ -77,14 +79,21 @@ public class AnswerQuestionsActivity extends BaseAnimActivity implements TakesTi
         answerTitle.setOnSubmitListener(this);
         // Called statically on TakesTitlebar, not through answerTitle.
         TakesTitlebar.updateMiddleContent(getString(R.string.question));
-        // Tapping this layout calls reqData directly, without the empty-text check that submit()
-        // performs.
+        // Tapping this layout goes through submit(), which performs the empty-text check.
         lLyt_add_course.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                reqData();
+                submit();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
+        super.onDestroy();
     }
     private void reqData() {
         setHideRequestDialog(false);
