@@ -243,13 +243,13 @@ public class ExaminationListDetailAty extends BaseListAnimActivity implements Vi
             if (response != null) {
                 itemData = response.getTest();
                 // status 4: the exam has expired
-                if (itemData.getStatus() == 4) {
+                if (itemData != null && itemData.getStatus() == 4) {
                     setIsExamOutOfDate(true);
                 }
-                certificationBean = itemData.getCertificate();
+                certificationBean = itemData != null ? itemData.getCertificate() : null;
                 // When the certificate remind flag is 1, this also sends the reminder update. The
                 // congratulation dialog opens only after that update succeeds.
-                showCertifyInfo(itemData.getCertificate());
+                showCertifyInfo(certificationBean);
 
                 if (itemData != null) {
                     adapter.setExamStartType(itemData.getStartType());
@@ -304,10 +304,10 @@ public class ExaminationListDetailAty extends BaseListAnimActivity implements Vi
                     } else {
                         data.putLong("exam_record_id", 0);
                     }
-                    if (TextUtils.isEmpty(exListDetailReqModel.getCourseType())) {
+                    if (TextUtils.isEmpty(getIntent().getStringExtra("courseType"))) {
                         data.putString("courseType", "");
                     } else {
-                        data.putString("courseType", exListDetailReqModel.getCourseType());
+                        data.putString("courseType", getIntent().getStringExtra("courseType"));
                     }
                     intent.putExtras(data);
                     startActivityForResult(intent, 101);
@@ -330,10 +330,10 @@ public class ExaminationListDetailAty extends BaseListAnimActivity implements Vi
                     } else {
                         data.putLong("exam_record_id", 0);
                     }
-                    if (TextUtils.isEmpty(exListDetailReqModel.getCourseType())) {
+                    if (TextUtils.isEmpty(getIntent().getStringExtra("courseType"))) {
                         data.putString("courseType", "");
                     } else {
-                        data.putString("courseType", exListDetailReqModel.getCourseType());
+                        data.putString("courseType", getIntent().getStringExtra("courseType"));
                     }
                     intent.putExtras(data);
                     startActivity(intent);
@@ -451,6 +451,7 @@ public class ExaminationListDetailAty extends BaseListAnimActivity implements Vi
                                 if (canGotoExam(itemData.getIsmultiple(), itemData.getTestIsmutiple())) {
                                     // Starting goes through the explain request, whose response
                                     // picks between the instruction screen and the exam screen.
+                                    mSelectedExamRecordData = null;
                                     reqestExplainData();
                                 } else {
                                     ToastManager.show(this, "您的考试次数已用完");

@@ -211,6 +211,10 @@ public class ExamsTest {
         row.findViewById(R.id.examOperationTxtView).performClick();
         Wait.until("the instructions", () -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(2, Screens.nextStarted(detail).getLongExtra("exam_record_id", 0));
+        // starting afresh after that begins a new attempt
+        detail.findViewById(R.id.examStart).performClick();
+        Wait.until("the instructions", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(0, Screens.nextStarted(detail).getLongExtra("exam_record_id", -1));
     }
 
     @Test
