@@ -196,7 +196,7 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
         } else if (response instanceof QuestionnaireReviewRespModel) {
             QuestionnaireReviewRespModel resp = (QuestionnaireReviewRespModel) response;
             stemsBeans = resp.getStems();
-            answerListBeans = resp.getAnswerList();
+            answerListBeans = Optional.ofNullable(resp.getAnswerList()).orElse(answerListBeans);
         }
 
         for (int i = 0; i < stemsBeans.size(); i++) {
@@ -305,9 +305,13 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
     public void showEmptyView() {
         vp.setVisibility(View.GONE);
         noData.setVisibility(View.VISIBLE);
-        noData.setOnClickListener(v ->
-                mPresenter.reqQuestionnaireList(mTrainId, FillingQuestionnaireActivity.this)
-        );
+        noData.setOnClickListener(v -> {
+            if (mType == 1) {
+                mPresenter.reqQuestionnaireContent(mTrainId, mQuestionnaireId, FillingQuestionnaireActivity.this);
+            } else if (mType == 2) {
+                mPresenter.reqQuestionnaireReview(mTrainId, mQuestionnaireId, FillingQuestionnaireActivity.this);
+            }
+        });
     }
 
     @Override
@@ -338,7 +342,7 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
 
     @Override
     public void showQuestionnaireContent(QuestionnaireContentRespModel resp) {
-        Optional.ofNullable(resp).ifPresent(response -> Optional.of(response.getStems()).ifPresent(stems -> {
+        Optional.ofNullable(resp).ifPresent(response -> Optional.ofNullable(response.getStems()).ifPresent(stems -> {
             // Fresh maps per load. They hold only answers given in this session, keyed by stemId.
             simpleAnswers = new ArrayMap<>();
             multiAnswers = new ArrayMap<>();
@@ -348,9 +352,8 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
                 list.add(fragment);
             }
             initViewPager(stems);
-
+            createCard(response);
         }));
-        createCard(resp);
     }
 
     @Override
@@ -366,7 +369,7 @@ public class FillingQuestionnaireActivity extends BaseAnimCompatActivity impleme
                 StringBuilder sb = new StringBuilder();
                 // All non-empty answers for this stem are joined with no separator, in list order:
                 // "A" and "C" become "AC".
-                List<String> answers = Stream.of(resp.getAnswerList()).filter(ansBean -> !TextUtils.isEmpty(ansBean.getAnswer()) && ansBean.getStemId() == stemsBean.getStemId())
+                List<String> answers = Stream.of(Optional.ofNullable(resp.getAnswerList()).orElse(new ArrayList<>())).filter(ansBean -> !TextUtils.isEmpty(ansBean.getAnswer()) && ansBean.getStemId() == stemsBean.getStemId())
                         .map(AnswerListBean::getAnswer)
                         .collect(Collectors.toList());
 
