@@ -129,14 +129,21 @@ public class MyTrainingActivity extends BaseAnimCompatActivity implements ITrain
             Optional.ofNullable(qrResult).ifPresentOrElse(qr -> {
                 //扫描到了二维码
                 String [] params = qr.substring(qr.lastIndexOf("?") + 1,qr.length()).split("&");
-                Stream.of(Arrays.asList(params)).forEach(param -> {
-                    String [] split = param.split("=");
-                    if(split[0].equals(PARAM_TRAIN_ID)){
-                        trainId = Integer.parseInt(split[1]);
-                    }else if(split[0].equals(PARAM_ORG_ID)){
-                        orgId = Integer.parseInt(split[1]);
-                    }
-                });
+                trainId = 0;
+                orgId = 0;
+                try {
+                    Stream.of(Arrays.asList(params)).forEach(param -> {
+                        String [] split = param.split("=");
+                        if(split[0].equals(PARAM_TRAIN_ID)){
+                            trainId = Long.parseLong(split[1]);
+                        }else if(split[0].equals(PARAM_ORG_ID)){
+                            orgId = Long.parseLong(split[1]);
+                        }
+                    });
+                } catch (NumberFormatException e) {
+                    ToastManager.show(MyTrainingActivity.this,"无效二维码!");
+                    return;
+                }
 
                 mPresenter.reqSignInfo(trainId,orgId,this);
             },() -> ToastManager.show(MyTrainingActivity.this,"无效二维码!"));
