@@ -400,10 +400,8 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 			mTvErrorCountDes = findViewById(R.id.tv_error_count_des);
 		}
 		// The answer-card data is built in record and wrong-topic modes (types 2 and 3).
-		// openAnswerCard reads it through mDataOperator.
-		if (type != 1) {
-			mDataOperator = new CardDataOperator(this);
-		}
+		// openAnswerCard reads it through mDataOperator in every mode, so it always exists.
+		mDataOperator = new CardDataOperator(this);
 
 		mTvTitle = findViewById(R.id.tv_ot_middle_title);
 		mIbBack = findViewById(R.id.img_btn_ot_back);
@@ -1090,6 +1088,11 @@ public class OnLineTestActivity extends SuperOnLineTestAty implements View.OnCli
 		}
 		if (mVpTopic != null) {
 			mVpTopic = null;
+		}
+		// a page change's pending refresh would reach the adapter once it is gone
+		mHandler.removeMessages(200);
+		if (adapter != null) {
+			adapter = null;
 		}
 	}
 

@@ -99,6 +99,18 @@ public class OldTestTest {
     }
 
     @Test
+    public void tappingTheCounterDuringTheTestOpensTheAnswerCard() {
+        ExamActivity intro = openIntro();
+        intro.findViewById(R.id.rl_start_test).performClick();
+        OnLineTestActivity test = Screens.follow(Screens.nextStarted(intro));
+        ViewPager pages = test.findViewById(R.id.viewpager);
+        Wait.until("the paper", () -> pages.getAdapter().getCount() == 2);
+        test.findViewById(R.id.tv_ot_count).performClick();
+        AnswerCardAty card = Screens.follow(Screens.nextStarted(test));
+        assertTrue(Screens.visibleText(card.getWindow().getDecorView()).contains("答题卡"));
+    }
+
+    @Test
     public void anUnansweredQuestionIsAskedAboutAndHandedInEmpty() {
         ExamActivity intro = openIntro();
         intro.findViewById(R.id.rl_start_test).performClick();
