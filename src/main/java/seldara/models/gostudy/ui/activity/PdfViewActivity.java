@@ -96,6 +96,10 @@ public class PdfViewActivity extends AppCompatActivity {
                 }
             }
             mStateTxtView.setVisibility(View.GONE);
+        } catch (OutOfMemoryError e) {
+            // the pages don't fit in memory: drop the ones already drawn
+            mPagesLlt.removeAllViews();
+            mStateTxtView.setText("该文档无法显示");
         } catch (Exception | LinkageError e) {
             // a file the renderer can't read, or a platform without the renderer
             mStateTxtView.setText("该文档无法显示");
