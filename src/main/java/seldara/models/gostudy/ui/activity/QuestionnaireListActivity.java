@@ -269,10 +269,11 @@ public class QuestionnaireListActivity extends BaseAnimCompatActivity implements
                 helper.setText(R.id.tvQuestionnaireName, String.format("%s",item.getQuestionnanreName()));
                 helper.setText(R.id.tvTime, String.format("有效期:剩余%s天",item.getPeriodDate()));
 
-                // Limit 0 sets no count text, -1 shows "不限", and any other value shows the number,
+                // Limit 0 clears the count text, -1 shows "不限", and any other value shows the number,
                 // e.g. 3 shows "3 次".
                 if(item.getLimit()== 0) {
-                    //答题次数为0时 不设置次数文字
+                    //答题次数为0时 次数文字置空
+                    helper.setText(R.id.tvCount, "");
                 }else if(item.getLimit()== -1){
                     //答题次数-1时 不限次数
                     helper.setText(R.id.tvCount, "不限");
@@ -281,6 +282,7 @@ public class QuestionnaireListActivity extends BaseAnimCompatActivity implements
                 }
 
                 //根据isOverdue是否逾期
+                helper.getView(R.id.itemView).setOnClickListener(null);
                 if(item.getIsOverdue()==1){
                     //根据review 是否需要隐藏状态图标
                     if(item.getReview()==1) {
