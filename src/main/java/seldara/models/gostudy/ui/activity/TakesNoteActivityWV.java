@@ -127,7 +127,7 @@ public class TakesNoteActivityWV extends BaseAnimActivity implements View.OnClic
     /**
      * Builds the edit page URL as server base + edit path + "?data=" + the request model as JSON,
      * passed through StringUtil.getPostUrl, then loads it. The current token is read again on
-     * every call, so onResume, the reload icon and onCreate all send fresh credentials.
+     * every call, so every load made from here sends fresh credentials.
      */
     private void initData(){
         NoteDetailReqModel model = new NoteDetailReqModel();
@@ -159,9 +159,10 @@ public class TakesNoteActivityWV extends BaseAnimActivity implements View.OnClic
         super.onResume();
 
         LogUtil.e("TakesNoteActivityWV", "---onResume");
-        // Reloads the page each time the activity resumes, which includes the resume straight
-        // after onCreate.
-        initData();
+        // Loads the page only if it has not been built yet, so unsaved edits survive a resume.
+        if (noteDetailUrl == null) {
+            initData();
+        }
     }
 
     class JsResultToJava{

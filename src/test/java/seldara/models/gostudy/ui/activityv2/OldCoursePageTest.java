@@ -21,7 +21,10 @@ import com.taltaren.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -203,6 +206,19 @@ public class OldCoursePageTest {
         assertEquals(4, mine.get("qualityscore").getAsInt());
         assertEquals(3, mine.get("coursedurationscore").getAsInt());
         assertEquals("案例丰富。", mine.get("evaluation").getAsString());
+    }
+
+    @Test
+    public void theNoteEditorKeepsItsPageWhenTheUserComesBack() {
+        Intent editing = new Intent(RuntimeEnvironment.getApplication(), TakesNoteActivityWV.class);
+        editing.putExtra("courseNoteId", 1);
+        ActivityController<TakesNoteActivityWV> editor = Robolectric.buildActivity(TakesNoteActivityWV.class, editing).setup();
+        WebView edit = editor.get().findViewById(R.id.noteWebView);
+        // a link followed in the editor, then away to another app and back: the page shown stays
+        String linked = shadowOf(edit).getLastLoadedUrl() + "#note";
+        shadowOf(edit).getWebViewClient().shouldOverrideUrlLoading(edit, linked);
+        editor.pause().stop().restart().start().resume();
+        assertEquals(linked, shadowOf(edit).getLastLoadedUrl());
     }
 
     @Test
