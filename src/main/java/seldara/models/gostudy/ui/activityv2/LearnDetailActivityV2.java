@@ -717,12 +717,12 @@ public class LearnDetailActivityV2 extends BaseAnimFragmentActivity implements T
     public void onResponseSucceed(RequestModel requestModel, ResponseModel responseModel, boolean isCache) {
         if (requestModel instanceof StudyRecordStartReqModel) {
             //课程开始播放接口
-            if (null != responseModel) {
+            if (null != responseModel && null != mSelectedStudyRecordStartReqModel) {
                 StudyRecordStartRespModel respModel = (StudyRecordStartRespModel) responseModel;//返回信息
                 mSelectedStudyRecordEndReqModel = new StudyRecordEndReqModel();
                 // The end request copies token, task, course, knowledge, product and stage from
                 // the start request kept at play time. It takes hisId and videoId from this
-                // response. The stored start request must still be set when this response arrives.
+                // response. A response arriving after the stored start request was dropped is ignored.
                 mSelectedStudyRecordEndReqModel.setTokenStr(mSelectedStudyRecordStartReqModel.getTokenStr());
                 mSelectedStudyRecordEndReqModel.setTaskId(mSelectedStudyRecordStartReqModel.getTaskId());
                 mSelectedStudyRecordEndReqModel.setHisId(respModel.getHisId());
