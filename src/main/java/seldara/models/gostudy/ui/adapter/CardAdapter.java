@@ -166,7 +166,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyViewHolder> 
             this.listener = listener;
             rootView = itemView;
             itemView.setOnClickListener(view -> {
-                if (this.listener != null) {
+                if (this.listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     CardItem item = wholeAnswers.get(getAdapterPosition());
                     // Header rows ignore clicks. Questionnaires report getRealPos(), other cards
                     // getPositionInAllQ().
