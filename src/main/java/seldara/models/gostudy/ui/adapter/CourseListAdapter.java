@@ -83,7 +83,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
             //add/set数据
             if (mList.size() < 1 + (reqPageNo * 10)) {
                 if (mList.size() >= 2) {
-                    mList.addAll(mList.size() - 2, list);
+                    mList.addAll(mList.size() - 1, list);
                 } else {
                     mList.addAll(mList.size() - 1, list);
                 }
@@ -91,7 +91,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
                 // Index of the first row of the requested page when the page is already loaded and
                 // is overwritten in place. Example: page 3 gives 20.
                 int topDf = (reqPageNo - 1) * 10;
-                for (int i = topDf, j = 0; i < topDf + list.size() - 1; i++, j++) {
+                for (int i = topDf, j = 0; i < topDf + list.size(); i++, j++) {
                     mList.set(i, list.get(j));
                 }
             }
@@ -139,7 +139,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
             if (model.getCredit()<=0){
                 holder.tvCourseScore.setText("0学分");
             }else {
-                holder.tvCourseScore.setText(StringUtil.subZeroAndDot(model.getCredit() + "学分"));
+                holder.tvCourseScore.setText(StringUtil.subZeroAndDot(model.getCredit() + "") + "学分");
             }
 
             //进度为0显示开始学习，否则显示已学进度

@@ -85,9 +85,9 @@ public class MyListsTest {
     public void myCoursesListEachStatusAndOpenACourse() {
         MyCourseActivity courses = fromStudyTab(R.id.civCourse);
         RecyclerView toStudy = page(courses, R.id.vp, 0, R.id.rvCourseList);
-        assertEquals("新员工入职学习任务 | 开始学习 | 2.0学分 | 4学时 | 财务报表分析基础 | 已学33% | 2.0学分 | 4学时 | 内部 |",
+        assertEquals("新员工入职学习任务 | 开始学习 | 2学分 | 4学时 | 财务报表分析基础 | 已学33% | 2学分 | 4学时 | 内部 |",
                 Screens.visibleText(toStudy));
-        assertEquals("增值税实务 | 已学100% | 1.0学分 | 2学时 | 内部 |",
+        assertEquals("增值税实务 | 已学100% | 1学分 | 2学时 | 内部 |",
                 Screens.visibleText(page(courses, R.id.vp, 1, R.id.rvCourseList)));
         RecyclerView expired = page(courses, R.id.vp, 2, R.id.rvCourseList);
         assertEquals("职场礼仪 | 0.5学分 | 1学时 | 外部 |", Screens.visibleText(expired));
