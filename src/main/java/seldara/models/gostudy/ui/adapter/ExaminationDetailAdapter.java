@@ -91,7 +91,7 @@ public class ExaminationDetailAdapter extends OmnipotentAdapter<ExListDetailItem
                     resultStr = itemData.getTestTotalScore() + "分";
                 } else {
                     //乘以100后（0.2*100=20.000000000000004）只取.后两位  .2  0.23  20  23
-                    int score = (int) (Double.parseDouble(String.valueOf(itemData.getTestTotalScore())) * 100);
+                    int score = (int) Math.round(Double.parseDouble(String.valueOf(itemData.getTestTotalScore())) * 100);
                     // Example: 85.5 gives score 8550, finalScore 85 and decimalScore 50, so
                     // "85.5分" is shown. For 85.25, decimalScore is 25, so the raw value is shown.
                     int finalScore = score / 100;//获取整数部分
