@@ -89,6 +89,9 @@ public class ExpandableListViewChildAdapter extends BaseExpandableListAdapter {
             if(group.get(groupPosition).getUserTestCount()>0){
                 holder.childObligatoryImageViewS.setVisibility(View.VISIBLE);
                 holder.childTextViewS.setVisibility(View.VISIBLE);
+            }else{
+                holder.childObligatoryImageViewS.setVisibility(View.GONE);
+                holder.childTextViewS.setVisibility(View.GONE);
             }
             holder.groupImageViewRight.setVisibility(View.GONE);
         }else{
@@ -158,6 +161,9 @@ public class ExpandableListViewChildAdapter extends BaseExpandableListAdapter {
             if(child.get(groupPosition).get(childPosition).getUserTestCount()>0){
                 holder.childObligatoryImageView.setVisibility(View.VISIBLE);
                 holder.childTextViewD.setVisibility(View.VISIBLE);
+            }else{
+                holder.childObligatoryImageView.setVisibility(View.GONE);
+                holder.childTextViewD.setVisibility(View.GONE);
             }
             holder.childImageViewRight.setVisibility(View.GONE);
         }else{
