@@ -87,6 +87,10 @@ public class ExpandableListViewChildCoureAdapter extends BaseExpandableListAdapt
                 holder.childObligatoryImageViewS.setVisibility(View.VISIBLE);
                 holder.childTextViewS.setVisibility(View.VISIBLE);
                 holder.groupImageViewRight.setVisibility(View.GONE);
+            }else{
+                holder.childObligatoryImageViewS.setVisibility(View.GONE);
+                holder.childTextViewS.setVisibility(View.GONE);
+                holder.groupImageViewRight.setVisibility(View.VISIBLE);
             }
         }else{
             holder.groupImageViewTest.setVisibility(View.GONE);
@@ -148,6 +152,7 @@ public class ExpandableListViewChildCoureAdapter extends BaseExpandableListAdapt
             holder.groupImageViewLeft.setBackgroundResource(R.drawable.test_overdue_courses);
             holder.childImageViewRight.setVisibility(View.GONE);
         }else{
+            holder.groupImageViewLeft.setVisibility(View.GONE);
             holder.childImageViewRight.setVisibility(View.VISIBLE);
         }
         // Both branches show getCourseName() with spaces and line breaks removed.
