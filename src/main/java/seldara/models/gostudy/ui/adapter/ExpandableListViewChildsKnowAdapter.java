@@ -133,7 +133,7 @@ public class ExpandableListViewChildsKnowAdapter extends BaseExpandableListAdapt
         }
 
         // The resource type is compared as a string, and a null type throws. Types other than "1",
-        // "2" and "5" leave the left icon as it was last set on this view.
+        // "2" and "5" show no left icon, and the right arrow unless typeId is 3.
         if(child.get(groupPosition).get(childPosition).getCourseResourceType().equals("1")){
             holder.groupImageViewLeftChild.setBackgroundResource(R.drawable.curriculumsvideo);
             holder.childImageViewRight.setVisibility(View.GONE);
@@ -143,11 +143,13 @@ public class ExpandableListViewChildsKnowAdapter extends BaseExpandableListAdapt
         }else if(child.get(groupPosition).get(childPosition).getCourseResourceType().equals("5")){
             holder.groupImageViewLeftChild.setBackgroundResource(R.drawable.curriculumsvoice);
             holder.childImageViewRight.setVisibility(View.GONE);
-        }
-        if (child.get(groupPosition).get(childPosition).getTypeId() == 3) {
-            holder.childImageViewRight.setVisibility(View.GONE);
-        } else {
-            holder.childImageViewRight.setVisibility(View.GONE);
+        }else{
+            holder.groupImageViewLeftChild.setBackgroundResource(0);
+            if (child.get(groupPosition).get(childPosition).getTypeId() == 3) {
+                holder.childImageViewRight.setVisibility(View.GONE);
+            } else {
+                holder.childImageViewRight.setVisibility(View.VISIBLE);
+            }
         }
         // The learned mark shows only when getLearned() is exactly 1.
         if (child.get(groupPosition).get(childPosition).getLearned() == 1) {
