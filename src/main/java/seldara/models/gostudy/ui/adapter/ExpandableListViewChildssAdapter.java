@@ -142,8 +142,8 @@ public class ExpandableListViewChildssAdapter extends BaseExpandableListAdapter 
             holder = (ViewHolder) coveter.getTag();
         }
         // A null resource type is checked first so the equals calls below cannot throw. In that
-        // case only the right arrow is hidden, and the left icon keeps whatever this view showed
-        // last.
+        // case only the right arrow is hidden, and the left icon shows none.
+        holder.titleIcon.setBackgroundResource(0);
         if (child.get(groupPosition).get(childPosition).getCourseResourceType() == null) {
             holder.childImageViewRight.setVisibility(View.GONE);
         } else if (child.get(groupPosition).get(childPosition).getCourseResourceType().equals("1")) {
