@@ -106,6 +106,9 @@ public class ExpandableListViewChildssCoureAdapter extends BaseExpandableListAda
             if (group.get(groupPosition).getUserTestCount() > 0) {
                 holder.childObligatoryImageViewS.setVisibility(View.VISIBLE);
                 holder.childTextViewS.setVisibility(View.VISIBLE);
+            } else {
+                holder.childObligatoryImageViewS.setVisibility(View.GONE);
+                holder.childTextViewS.setVisibility(View.GONE);
             }
             holder.groupImageViewRight.setVisibility(View.GONE);
         } else {
