@@ -170,6 +170,9 @@ public class ExpandableListViewGroupAdapter extends BaseExpandableListAdapter {
 			if (child.get(groupPosition).get(childPosition).getUserTestCount()>0){
 				holder.childTextViewS.setVisibility(View.VISIBLE);
 				holder.childObligatoryImageViewS.setVisibility(View.VISIBLE);
+			} else {
+				holder.childTextViewS.setVisibility(View.GONE);
+				holder.childObligatoryImageViewS.setVisibility(View.GONE);
 			}
 
 			if(child.get(groupPosition).get(childPosition).isLearn()){
@@ -193,6 +196,9 @@ public class ExpandableListViewGroupAdapter extends BaseExpandableListAdapter {
 		}
 		else if (child.get(groupPosition).get(childPosition).getElectiveOrRequired().equals("required")){
 			holder.childObligatoryImageView.setVisibility(View.VISIBLE);
+		}
+		else {
+			holder.childObligatoryImageView.setVisibility(View.GONE);
 		}
 
 		// The listener is set again on every bind, so a recycled row reports its current
