@@ -169,9 +169,14 @@ public class ExpandableListViewGroupAdapterNew extends BaseExpandableListAdapter
 			if (child.get(groupPosition).get(childPosition).getUserTestCount()>0){
 				holder.childTextViewS.setVisibility(View.VISIBLE);
 				holder.childObligatoryImageViewS.setVisibility(View.VISIBLE);
+			} else {
+				holder.childTextViewS.setVisibility(View.GONE);
+				holder.childObligatoryImageViewS.setVisibility(View.GONE);
 			}
 			if(child.get(groupPosition).get(childPosition).isLearn()){
 				holder.childImageViewIsLearn.setVisibility(View.VISIBLE);
+			} else {
+				holder.childImageViewIsLearn.setVisibility(View.GONE);
 			}
 		} else {
 			holder.childImageViewLeft.setVisibility(View.GONE);
@@ -186,6 +191,8 @@ public class ExpandableListViewGroupAdapterNew extends BaseExpandableListAdapter
 		}
 		else if (child.get(groupPosition).get(childPosition).getElectiveOrRequired().equals("required")){
 			holder.childObligatoryImageView.setVisibility(View.VISIBLE);
+		} else {
+			holder.childObligatoryImageView.setVisibility(View.GONE);
 		}
 		// The listener is set again on every bind, so a recycled row reports its current
 		// positions. adapterOnClickListener must be set before the first click.
