@@ -65,13 +65,17 @@ public class LearnListViewAdapter extends BaseAdapter {
 		}
 
 		if (tempList != null && tempList.size() > 0) {
-			if (mList.size() < pageIndex * 10) {
+			if (mList.size() <= (pageIndex - 1) * 10) {
 				mList.addAll(tempList);
 			} else {
 				// page already loaded: overwrite its slots in place
 				for (int i = (pageIndex - 1) * 10; i < tempList.size()
 						+ (pageIndex - 1) * 10; i++) {
-					mList.set(i, tempList.get(i - (pageIndex - 1)* 10));
+					if (i < mList.size()) {
+						mList.set(i, tempList.get(i - (pageIndex - 1)* 10));
+					} else {
+						mList.add(tempList.get(i - (pageIndex - 1)* 10));
+					}
 				}
 			}
 		}
