@@ -76,6 +76,8 @@ public class LearnListViewVideoAdapter extends BaseAdapter {
             holder.titleIcon.setBackgroundResource(R.drawable.curriculumsexam);
         } else if (mList.get(position).getCourseResourceType().equals("5")) {
             holder.titleIcon.setBackgroundResource(R.drawable.curriculumsvoice);
+        } else {
+            holder.titleIcon.setBackgroundResource(0);
         }
 
         // 判定此行的显示背景是否被选中
