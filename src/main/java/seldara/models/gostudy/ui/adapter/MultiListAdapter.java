@@ -109,6 +109,7 @@ public class MultiListAdapter extends BaseAdapter {
             }
         }
 
+        holder.mCb.setOnCheckedChangeListener(null);
         // 测试类型 2、3 时只显示已提交的答案
         if (topic.getTestType() == 2 || topic.getTestType() == 3) {
             // Submitted answers are read-only. contains is a substring test, so a myAnswer of "AC"
