@@ -31,4 +31,9 @@ public class VpTopicAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return frags.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
