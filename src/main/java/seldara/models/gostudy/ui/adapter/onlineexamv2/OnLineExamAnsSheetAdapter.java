@@ -1,6 +1,7 @@
 package seldara.models.gostudy.ui.adapter.onlineexamv2;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,7 @@ public class OnLineExamAnsSheetAdapter extends RecyclerView.Adapter {
             }
             try{
                 // Only taps on the number cell are forwarded, and any exception from the listener
-                // is dropped here.
+                // is logged here.
                 if(view==mTxtView){
                     if(mAnsItemClickListener!=null){
                         mAnsItemClickListener.onAnsItemClick(mData);
@@ -187,6 +188,7 @@ public class OnLineExamAnsSheetAdapter extends RecyclerView.Adapter {
                 }
             }
             catch(Exception e){
+                Log.e("OnLineExamAnsSheetAdapter", "onAnsItemClick failed", e);
             }
         }
     }
