@@ -105,6 +105,7 @@ public class CourseListFragment extends BaseFragment implements ICourseListView,
         swipeLayout.setOnRefreshListener(this);
         // The adapter is not attached here. showCourseList attaches it when the first page
         // arrives.
+        mCurrentPageNo = 1;
         mPresenter.reqCourseList(mCurrentPageNo, mCourseStatus, this);
 
         LinearLayoutManager manger = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
