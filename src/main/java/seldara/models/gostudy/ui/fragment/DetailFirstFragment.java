@@ -275,22 +275,22 @@ public class DetailFirstFragment extends BaseListFragment implements
 			}
 
 
-			// Child lists are added only for groups whose product list is non-empty, and the first
-			// group with a null list ends the scan, so no later group gets an entry.
+			// Every group gets a child list at its own index; a null product list becomes an empty one.
 			for (int j = 0; j < group.size(); j++) {
 				if(group.get(j).getProductList() == null) {
-					break;
+					child.add(new ArrayList<LearnDetailChildRespModel>());
+					continue;
 				}
-				if (group.get(j).getProductList().size() > 0) {
-					child.add(group.get(j).getProductList());
-				}
+				child.add(group.get(j).getProductList());
 			}
 			((LearnDetailActivityV2) getActivity()).setStageList(learnDetailContentListRespModel
 					.getContentList().getStageList());
-			// For any study type other than "1" the list is never shown. The host is filled from
-			// the first stage and its first product, and fragment 1 opens without animation, so
-			// stage 0 must have at least one product.
-			if (!((LearnDetailActivityV2) getActivity()).getStudyType().equals("1")) {
+			// For any study type other than "1" the list is not shown when stage 0 has at least one
+			// product. The host is filled from the first stage and its first product, and fragment 1
+			// opens without animation.
+			if (!((LearnDetailActivityV2) getActivity()).getStudyType().equals("1")
+					&& group.size() > 0 && group.get(0).getProductList() != null
+					&& group.get(0).getProductList().size() > 0) {
 				((LearnDetailActivityV2) getActivity()).setmFirstGroupPosition(0);
 				((LearnDetailActivityV2) getActivity()).setTaskRId(group.get(0).getTaskId() + "");
 				((LearnDetailActivityV2) getActivity()).setmTitle ( group.get(0)
