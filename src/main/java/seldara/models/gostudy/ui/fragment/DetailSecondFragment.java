@@ -200,6 +200,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                         }
                     }
                 } catch (Exception e) {
+                    ToastManager.show(getActivity(), "非常抱歉,操作出现异常，请重试");
                 }
                 return false;
             }
@@ -233,7 +234,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                                     scienceIdNote = groupChildsknow.get(groupPosition).get(childPosition).getId();
                                     courseId = (int) groupCoures.get(groupPosition).getCourseId();
                                 } else if (groupChildsknow.get(groupPosition).get(childPosition).getCourseResourceType().equals("2")) {//pdf
-                                    if (!groupChildsknow.get(groupPosition).get(childPosition).getCourseresourcepathPdf().equals("") && groupChildsknow.get(groupPosition).get(childPosition).getCourseresourcepathPdf() != null) {
+                                    if (groupChildsknow.get(groupPosition).get(childPosition).getCourseresourcepathPdf() != null && !groupChildsknow.get(groupPosition).get(childPosition).getCourseresourcepathPdf().equals("")) {
                                         //PdfViewActivity 带返回的
                                         Intent intent = new Intent(getActivity(), PdfViewActivity.class);
                                         intent.putExtra("pdf_url", groupChildsknow.get(groupPosition).get(childPosition).getCourseresourcepathPdf());
@@ -371,7 +372,6 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
         bundle.putInt("stage_id", ((LearnDetailGroupRespModel) (((LearnDetailActivityV2) getActivity()).getStageList()).get(0)).getId());
         bundle.putInt("task_id", ((LearnDetailGroupRespModel) (((LearnDetailActivityV2) getActivity()).getStageList()).get(0)).getTaskId());
         bundle.putString("exam_test_title", group.get(groupPosition).getProductName());
-        intent.putExtras(bundle);
         intent.putExtra("testdescribe",testdescribe);
         intent.putExtra("exam_test_title",group.get(groupPosition).getProductName());
         if (TextUtils.isEmpty(group.get(groupPosition).getCourseType())) {
@@ -379,6 +379,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
         } else {
             bundle.putString("courseType", group.get(groupPosition).getCourseType());
         }
+        intent.putExtras(bundle);
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
     }
@@ -423,6 +424,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
             }
             OnLineTestActivity.startOnLineTestActivity(getActivity(), bundle, 2);
         } catch (Exception e) {
+            ToastManager.show(getActivity(), "非常抱歉,操作出现异常，请重试");
         }
     }
 
@@ -443,6 +445,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
             }
             OnLineTestActivity.startOnLineTestActivity(getActivity(), bundle, 2);
         } catch (Exception e) {
+            ToastManager.show(getActivity(), "非常抱歉,操作出现异常，请重试");
         }
     }
 
@@ -463,6 +466,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
             }
             OnLineTestActivity.startOnLineTestActivity(getActivity(), bundle, 2);
         } catch (Exception e) {
+            ToastManager.show(getActivity(), "非常抱歉,操作出现异常，请重试");
         }
     }
 
@@ -484,6 +488,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
             }
             OnLineTestActivity.startOnLineTestActivity(getActivity(), bundle, 2);
         } catch (Exception e) {
+            ToastManager.show(getActivity(), "非常抱歉,操作出现异常，请重试");
         }
     }
 
@@ -736,11 +741,13 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
         for (int i = 0; i < groupCoures.size(); i++) {
             for (int j = 0; j < groupCoures.get(i).getKnowledgeList().size(); j++) {
                 groupChildsknow.add(groupCoures.get(i).getKnowledgeList());//知识点列表
+                break;
             }
         }
         for (int i = 0; i < groupCoure.size(); i++) {
             for (int j = 0; j < groupCoure.get(i).getCourseServerList().size(); j++) {
                 childCoures.add(groupCoure.get(i).getCourseServerList());//孙课程列表
+                break;
             }
         }
         for (int i = 0; i < groups.size(); i++) {
@@ -1010,7 +1017,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                 intent.putExtra("scienceIdNote", scienceIdNote + "");
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.push_left, 0);
-                AnimationUtil.slideBottomOut(answerQuestionsRelativeLayout, 400, 0);
+                AnimationUtil.slideBottomOut(takeNotesRelativeLayout, 400, 0);
                 takeNotesRelativeLayout.setVisibility(View.GONE);
                 listviewRelativeLayout2.setVisibility(View.VISIBLE);
 
