@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -548,6 +549,7 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 				evaluateRelativeLayout.setVisibility(View.VISIBLE);
 				animBgRelativelay.setVisibility(View.GONE);
 				synthesizeAnimImageView.setImageResource(R.drawable.synthesizeanimbg_normall);
+				isClicked = false;
 				this.setHideRequestDialog(false);
 				String select = getString(R.string.Url_Server) + getString(R.string.select_Evaluate);
 				OptionalRequestParams opereq = new OptionalRequestParams();
@@ -598,7 +600,7 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 			bundleDowload.putSerializable("KnowledgeList", learnDetailGroupChildRespModelDownLoad);
 			bundleDowload.putString("productId", String.valueOf(((LearnDetailActivityV2) getActivity()).getParentId()));
 			bundleDowload.putString("stageId", String.valueOf(((LearnDetailActivityV2) getActivity()).getKnowledgeId()));
-			bundleDowload.putString("taskId", String.valueOf(this.getActivity().getTaskId()));
+			bundleDowload.putString("taskId", String.valueOf(((LearnDetailActivityV2) getActivity()).getTaskRId()));
 			intentDowload.putExtras(bundleDowload);
 			this.getActivity().startActivity(intentDowload);
 			break;
@@ -1025,6 +1027,8 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 				// teacherqualityscore to quality.
 				mass = dataEvaluate.get(0).getQualityscore();
 				quality = dataEvaluate.get(0).getTeacherqualityscore();
+				hour = Integer.valueOf(dataEvaluate.get(0).getCoursedurationscore());
+				design = Integer.valueOf(dataEvaluate.get(0).getCourseproductionscore());
 				isVisib(content, mass, hour, quality, design);
 
 				// An empty saved comment hides the text box instead of showing it blank.
@@ -1313,7 +1317,7 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 	 */
 	private void onUpdateFragmentContent() {
 		// Any exception in the rebuild, such as a failed cast or a non-numeric parentId, is
-		// swallowed. The list then keeps whatever adapter was already bound.
+		// swallowed. The list is then cleared and the no-data view is shown.
 		try {
 			// Same margin rule as the layout listener in initListener. Before the first layout
 			// getLeft() is 0, so the margin is 0 until that listener sets it.
@@ -1383,7 +1387,7 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 				}
 			}
 
-			if (groupChildsKonw.size() == 0 && group.size() > 0 && groupChilds.size() > 0) {
+			if (groupChildsKonw.size() == 0 && group.size() > 0 && allChild.size() > 0) {
 				// createGroupChilds appends without clearing, so it relies on groupChilds having
 				// been replaced with a new list above.
 				createGroupChilds();
@@ -1421,7 +1425,8 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 				listView.expandGroup(((LearnDetailActivityV2) getActivity()).getmSecondsGroupPosition());
 			}
 		} catch (Exception e) {
-
+			listView.setAdapter((ExpandableListAdapter) null);
+			noDataRelativeLayout.setVisibility(View.VISIBLE);
 		}
 	}
 }
