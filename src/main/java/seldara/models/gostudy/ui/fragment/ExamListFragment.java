@@ -122,6 +122,7 @@ public class ExamListFragment extends BaseFragment implements IExamListView, Swi
         // After this the bound view fields are null, and a second unbind throws
         // IllegalStateException.
         unbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
