@@ -110,7 +110,7 @@ public class QuestionnaireQuestionFragment extends BaseFragment {
 
         // Type 2 (multi choice) keeps its answers as a list. Single choice and short answer keep
         // strings, so restoreState must branch on the same type.
-        if (stemsBean.getType() == 2) {
+        if (stemsBean != null && stemsBean.getType() == 2) {
             SerializableMap myMap = new SerializableMap();
             myMap.setList(answerMultiChoice);
             state.putSerializable("multi_ans", myMap);
@@ -581,8 +581,8 @@ public class QuestionnaireQuestionFragment extends BaseFragment {
 
                         // The text is set before the watcher is attached, so filling in an earlier
                         // answer does not send a callback.
-                        if (!TextUtils.isEmpty(answerReviewStr))
-                            etShortAnswerContent.setText(answerReviewStr);
+                        if (!TextUtils.isEmpty(answerShortAnswer))
+                            etShortAnswerContent.setText(answerShortAnswer);
 
                         etShortAnswerContent.addTextChangedListener(new TextWatcher() {
                             @Override
@@ -597,6 +597,7 @@ public class QuestionnaireQuestionFragment extends BaseFragment {
                             public void afterTextChanged(Editable s) {
                                 // Fires on every edit. Clearing the field reports the question as
                                 // unanswered.
+                                answerShortAnswer = s.toString();
                                 listener.onShortAnswerFilled(stemsBean.getStemId(), s.toString());
                                 listener.onUpdateAnswerCard(stemsBean.getStemId(), !TextUtils.isEmpty(s));
                             }
