@@ -387,12 +387,17 @@ public class StudyFragment extends BaseFragment implements IRecentView, BaseView
                 List<String> params = Arrays.asList(paramStr.split("&"));//所有参数
                 Stream.of(params).forEach(param -> {
                     String[] nameValue = param.split("=");
-                    if (nameValue[0].equals("trainId")) {
-                        // The value is parsed as an int and widened to long, so it must fit in int
-                        // range.
-                        trainId[0] = Integer.parseInt(nameValue[1]);
-                    } else if (nameValue[0].equals("orgId")) {
-                        orgId[0] = Integer.parseInt(nameValue[1]);
+                    if (nameValue.length < 2) return;
+                    try {
+                        if (nameValue[0].equals("trainId")) {
+                            // The value is parsed as an int and widened to long, so it must fit in int
+                            // range.
+                            trainId[0] = Integer.parseInt(nameValue[1]);
+                        } else if (nameValue[0].equals("orgId")) {
+                            orgId[0] = Integer.parseInt(nameValue[1]);
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 });
                 // Stored in fields because onGetSignInfo runs later, after the response, and
@@ -509,6 +514,7 @@ public class StudyFragment extends BaseFragment implements IRecentView, BaseView
         });
 
         View.OnClickListener onClickListener = v -> {
+            if (mCourseBean == null) return;
             // The overdue check comes before the deleted check, so an overdue item always shows
             // the expiry toast. The name sent is always the task name, and the product id is the
             // accountItemId.
@@ -633,7 +639,7 @@ public class StudyFragment extends BaseFragment implements IRecentView, BaseView
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvTrainingResult.setCompoundDrawables(drawable, null, null, null);
         }, () -> {
-            score[0] = StringUtil.subZeroAndDot(mTrainBeanP.getScore());
+            score[0] = mTrainBeanP == null ? "" : StringUtil.subZeroAndDot(mTrainBeanP.getScore());
             tvTrainingResult.setText(String.format("未通过  %s分", score[0]));
             Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.certify_unpassed_2x);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
