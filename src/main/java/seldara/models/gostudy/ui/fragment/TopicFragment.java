@@ -251,7 +251,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
             document2.select("img").remove();
             view_group_line.setVisibility(View.VISIBLE);
             webContent = document2.toString();
-            webView_QuesStemTxtView.loadData(description_content, "text/html; charset=UTF-8", null);
+            webView_QuesStemTxtView.loadDataWithBaseURL(null, description_content, "text/html", "UTF-8", null);
 
         }else {
             // For other question types, the description is numbered "n." and images become the
@@ -265,7 +265,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
             }
             document2.select("img").remove();
             String description_content2 = document2.toString();
-            webView_QuesStemTxtView.loadData(description_content2, "text/html; charset=UTF-8", null);
+            webView_QuesStemTxtView.loadDataWithBaseURL(null, description_content2, "text/html", "UTF-8", null);
         }
         // The container is cleared first so it holds exactly one answer view.
         mLlTopicContainer.removeAllViews();
@@ -672,7 +672,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mWebView.setWebViewClient(new MyWebViewClient());
-        mWebView.loadData(webContent, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
     }
     /**
      * webview 基本设置
