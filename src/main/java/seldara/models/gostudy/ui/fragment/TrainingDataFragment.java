@@ -134,7 +134,7 @@ public class TrainingDataFragment extends Fragment {
                                     // throws NullPointerException; matching is exact and
                                     // case-sensitive, so "PDF" falls to default.
                                     switch (item.getType()) {
-                                        // Document types keep the layout's ivView icon and open in
+                                        // Document types show the preview icon and open in
                                         // PdfViewActivity when tapped.
                                         case "doc":
                                         case "ppt":
@@ -143,6 +143,7 @@ public class TrainingDataFragment extends Fragment {
                                         case "pdf":
                                         case "docx":
                                         case "xls":
+                                            helper.setImageResource(R.id.ivView, R.drawable.ic_data_preview);
                                             break;
                                         case "png":
                                         case "jpeg":
