@@ -149,10 +149,10 @@ public class TrainingListFragment extends BaseFragment implements ITrainingView.
         unbinder = ButterKnife.bind(this, view);
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE);
         swipeLayout.setOnRefreshListener(this);
-        // A new presenter is built each time the view is created. mCurPageNo and the flags are
-        // fragment fields and keep their values across view recreation, so this first request uses
-        // whatever page is current.
+        // A new presenter is built each time the view is created. mCurPageNo is a fragment field, so
+        // it is reset here and this first request builds a new adapter from page 1.
         mPresenter = new TrainingPresenterImpl(this);
+        mCurPageNo = 1;
         mPresenter.reqTrainingList(mStatus, mCurPageNo, mPageSize, this);
         return view;
     }
@@ -160,6 +160,7 @@ public class TrainingListFragment extends BaseFragment implements ITrainingView.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -196,9 +197,9 @@ public class TrainingListFragment extends BaseFragment implements ITrainingView.
 
     @Override
     public void showNetworkError(AccessResult errorResult) {
-        swipeLayout.setVisibility(View.GONE);
-        // The list is hidden on every error, but the error layout only appears for a first load.
+        // The list is hidden and the error layout shown only for a first load.
         if (isFirstLoading) {
+            swipeLayout.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
         }
         isFirstLoading = false;
@@ -352,10 +353,10 @@ public class TrainingListFragment extends BaseFragment implements ITrainingView.
             swipeLayout.setRefreshing(false);
         }
         isSuccess = false;
-        // The page counter is stepped back on every failure, and loadMoreFail is only scheduled
-        // when the stepped-back value is still above 1. Because isSuccess is now false, the next
-        // load-more requests this stepped-back page without advancing it.
-        if (--mCurPageNo > 1) {
+        // The page counter is kept on failure, and loadMoreFail is only scheduled for pages above
+        // 1. Because isSuccess is now false, the next load-more requests the same page again
+        // without advancing it.
+        if (mCurPageNo > 1) {
             if (mAdapter != null) {
                 mHandler.postDelayed(() -> mAdapter.loadMoreFail(), DELAY_MILLIS);
             }
