@@ -93,11 +93,12 @@ public class CourseStudyListFragmentV2 extends BaseListFragment implements PullT
     @Override
     public void onResume() {
         super.onResume();
-        // Any stored flag other than "false" makes the next response count as page 1, which
-        // rebuilds the list. The flag is then stored as "or".
+        // Any stored flag other than "false" reloads page 1, which rebuilds the list. The flag is
+        // then stored as "or".
         if (!MainApplication.getRequest().equals("false")) {
             currentPage = 1;
             MainApplication.saveRequest("or");
+            requestData(currentPage);
         }
     }
 
@@ -173,6 +174,8 @@ public class CourseStudyListFragmentV2 extends BaseListFragment implements PullT
             pull_list.onRefreshComplete();
             if (requestModel instanceof GoStudyReqModel && (!(res instanceof DBAccessResult)))
                 pull_list.onRefreshComplete();
+            if (requestModel instanceof CourseStudyListReqModelV2 && !(res instanceof DBAccessResult) && currentPage > 1)
+                currentPage--;
         } catch (Exception e) {
             pull_list.onRefreshComplete();
         }
