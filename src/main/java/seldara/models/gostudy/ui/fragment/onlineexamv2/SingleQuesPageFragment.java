@@ -195,6 +195,7 @@ public class SingleQuesPageFragment extends Fragment {
             tv_accessory.setVisibility(View.GONE);
             tv_img.setVisibility(View.GONE);
             tv_img_group.setVisibility(View.GONE);
+            tv_expand_text.setVisibility(View.GONE);
 
             List<QuestionSubjectFileModel> subjectFile = question.getSubjectFile();
 
@@ -527,6 +528,7 @@ public class SingleQuesPageFragment extends Fragment {
                     // button and unchecks the other rows.
                     txtAns.setOnClickListener(v -> {
 
+                        mRadioBtn.setChecked(true);
                         for (int j = 0; j < mRadioGroup.getChildCount(); j++) {
 
                             final RadioButton mTempRadioBtn = (RadioButton) ((LinearLayout) mRadioGroup
@@ -765,6 +767,7 @@ public class SingleQuesPageFragment extends Fragment {
 
                     @Override
                     public void onClick(View v) {
+                        mRadioBtn1.setChecked(true);
                         mRadioBtn2.setChecked(false);
                         onUpdateAnsData("1", mQuesIndex, 0,
                                 parseIntergerToChar(0));
@@ -775,6 +778,7 @@ public class SingleQuesPageFragment extends Fragment {
 
                     @Override
                     public void onClick(View v) {
+                        mRadioBtn2.setChecked(true);
                         onUpdateAnsData("1", mQuesIndex, 1,
                                 parseIntergerToChar(1));
                         mRadioBtn1.setChecked(false);
@@ -1069,7 +1073,7 @@ public class SingleQuesPageFragment extends Fragment {
         // fragment.
         mQuesStem = document.toString();
 
-        mWebView.loadData(mQuesStem, "text/html; charset=UTF-8", null); //解决乱码
+        mWebView.loadDataWithBaseURL(null, mQuesStem, "text/html", "UTF-8", null); //解决乱码
 
     }
 
@@ -1096,7 +1100,7 @@ public class SingleQuesPageFragment extends Fragment {
         document.select("img").remove();
         mQuesStem = document.toString();
 
-        webView_QuesStemTxtView.loadData(mQuesStem, "text/html; charset=UTF-8", null); //解决乱码
+        webView_QuesStemTxtView.loadDataWithBaseURL(null, mQuesStem, "text/html", "UTF-8", null); //解决乱码
 
 
     }
@@ -1466,6 +1470,7 @@ public class SingleQuesPageFragment extends Fragment {
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_expand_text.setCompoundDrawables(drawable, null, null, null);
                     tv_expand_text.setText("展开");
+                    isCollapse = false;
                     tv_expand_text.setVisibility(View.VISIBLE);
 
 
