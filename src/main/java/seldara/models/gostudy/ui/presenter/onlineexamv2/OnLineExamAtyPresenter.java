@@ -189,7 +189,7 @@ public class OnLineExamAtyPresenter {
                         break;
                     case "2":// 多选题
                         mQuesAnsArr[quesIndex].getAnsArr()[ansChoiceIndex] = ansChoice;
-                        ansCount = Integer.parseInt((currentQuesList.get(quesIndex).getQuestion()).getAnsCount());// 注:多选根据正确答案个数
+                        ansCount = mQuesAnsArr[quesIndex].getAnsArr().length;// 注:多选检查全部选项
                         break;
                     case "4":// 填空题
                         mQuesAnsArr[quesIndex].getAnsArr()[ansChoiceIndex] = ansChoice;
@@ -371,7 +371,7 @@ public class OnLineExamAtyPresenter {
                     QuestionMyAnswerRespModel answer = topicArrays.get(quesGroup.getQuestion().getQuesId());
                     // A restored answer records 1 whatever the blank count. The exact count is
                     // recomputed on the next onAnsUpdate for that page.
-                    if (null != answer.getAnswer() && !TextUtils.isEmpty(answer.getAnswer())) {
+                    if (null != answer && null != answer.getAnswer() && !TextUtils.isEmpty(answer.getAnswer())) {
                         // 填充答案(可作答记录)数据
                         mAnsOrNotRecordArr[i] = 1;
                         String jsonAnswer = answer.getAnswer();
@@ -937,42 +937,42 @@ public class OnLineExamAtyPresenter {
         switch (quesType) {
             case "1":// 单选题
                 if (isFirstSingleChoose) {
-                    mFirstSingleChooseQuesId = nowQues.getQuesId();
+                    mFirstSingleChooseQuesId = findFirstQuesIdOfType(quesType);
                     isFirstSingleChoose = false;
                 }
                 firstQuesId = mFirstSingleChooseQuesId;
                 break;
             case "2":// 多选题
                 if (isFirstMultiChoose) {
-                    mFirstMultiChooseQuesId = nowQues.getQuesId();
+                    mFirstMultiChooseQuesId = findFirstQuesIdOfType(quesType);
                     isFirstMultiChoose = false;
                 }
                 firstQuesId = mFirstMultiChooseQuesId;
                 break;
             case "3":// 判断题
                 if (isFirstJudgment) {
-                    mFirstJudgmentQuesId = nowQues.getQuesId();
+                    mFirstJudgmentQuesId = findFirstQuesIdOfType(quesType);
                     isFirstJudgment = false;
                 }
                 firstQuesId = mFirstJudgmentQuesId;
                 break;
             case "4":// 填空题
                 if (isFirstFillblank) {
-                    mFirstFillblankQuesId = nowQues.getQuesId();
+                    mFirstFillblankQuesId = findFirstQuesIdOfType(quesType);
                     isFirstFillblank = false;
                 }
                 firstQuesId = mFirstFillblankQuesId;
                 break;
             case "5":// 简答题
                 if (isFirstShortAns) {
-                    mFirstShortAnsQuesId = nowQues.getQuesId();
+                    mFirstShortAnsQuesId = findFirstQuesIdOfType(quesType);
                     isFirstShortAns = false;
                 }
                 firstQuesId = mFirstShortAnsQuesId;
                 break;
             case "7":// 综合题
                 if (isFirstCompIntegrated) {
-                    mFirstCompIntegratedQuesId = nowQues.getQuesId();
+                    mFirstCompIntegratedQuesId = findFirstQuesIdOfType(quesType);
                     isFirstCompIntegrated = false;
                 }
                 firstQuesId = mFirstCompIntegratedQuesId;
@@ -982,6 +982,16 @@ public class OnLineExamAtyPresenter {
         isFirstDiff = nowQues.getQuesId() == firstQuesId;
 
         return isFirstDiff;
+    }
+
+    /** 获取该类型在题集中的第一题ID */
+    private int findFirstQuesIdOfType(String groupTypeId) {
+        for (QuestionGroupModel ques : currentQuesList) {
+            if (groupTypeId.equals(ques.getGroupTypeId())) {
+                return ques.getQuestion().getQuesId();
+            }
+        }
+        return -1;
     }
 
     /** 尝试提交考试答题 */
@@ -1124,8 +1134,8 @@ public class OnLineExamAtyPresenter {
             case "1":// 单选题
             case "2":// 多选题
             case "3":// 判断题(正确、错误→A、B)
-                // quesAnsCount must not exceed the slot array length of ExamQuesAns.
-                for (int k = 0; k < quesAnsCount; k++) {
+                // Every slot is checked, since a chosen option may sit at any letter index.
+                for (int k = 0; k < quesAns.getAnsArr().length; k++) {
                     if(!TextUtils.isEmpty(quesAns.getAnsArr()[k])){
                         if(quesAns.getAnsArr()[k].equals("正确")){
                             singleAnsOptionStrBuilder.append("A");// 正确-->字母A
