@@ -662,41 +662,50 @@ public class OnLineExamAtyPresenter_backup_0209 {
         switch (mCurrentQues.getTypeId()) {
             case "1":
                 if(isFirstSingleChoose) {
-                    mFirstSingleChooseQuesId = mCurrentQues.getQuesId();
+                    mFirstSingleChooseQuesId = findFirstQuesIdOfType(mCurrentQues.getTypeId());
                     isFirstSingleChoose = false;
                 }
                 mFirstQuesId = mFirstSingleChooseQuesId;
                 break;
             case "2":
                 if(isFirstMultiChoose) {
-                    mFirstMultiChooseQuesId = mCurrentQues.getQuesId();
+                    mFirstMultiChooseQuesId = findFirstQuesIdOfType(mCurrentQues.getTypeId());
                     isFirstMultiChoose = false;
                 }
                 mFirstQuesId = mFirstMultiChooseQuesId;
                 break;
             case "3":
                 if(isFirstJudgment) {
-                    mFirstJudgmentQuesId = mCurrentQues.getQuesId();
+                    mFirstJudgmentQuesId = findFirstQuesIdOfType(mCurrentQues.getTypeId());
                     isFirstJudgment = false;
                 }
                 mFirstQuesId = mFirstJudgmentQuesId;
                 break;
             case "4":
                 if(isFirstFillblank) {
-                    mFirstFillblankQuesId = mCurrentQues.getQuesId();
+                    mFirstFillblankQuesId = findFirstQuesIdOfType(mCurrentQues.getTypeId());
                     isFirstFillblank = false;
                 }
                 mFirstQuesId = mFirstFillblankQuesId;
                 break;
             case "5":
                 if(isFirstShortAns) {
-                    mFirstShortAnsQuesId = mCurrentQues.getQuesId();
+                    mFirstShortAnsQuesId = findFirstQuesIdOfType(mCurrentQues.getTypeId());
                     isFirstShortAns = false;
                 }
                 mFirstQuesId = mFirstShortAnsQuesId;
                 break;
         }
         return mCurrentQuesId == mFirstQuesId;
+    }
+
+    private int findFirstQuesIdOfType(String typeId) {
+        for (QuestionTypeRespModel ques : mExamQuesList) {
+            if (typeId.equals(ques.getQuestion().getTypeId())) {
+                return ques.getQuestion().getQuesId();
+            }
+        }
+        return -1;
     }
 
     /**
@@ -930,7 +939,7 @@ public class OnLineExamAtyPresenter_backup_0209 {
                 // "85.5分". "85.00" shows as "85分". A score with a nonzero hundredths digit, such
                 // as "85.25", is kept as sent. A score without a point just gets the unit
                 // appended, and an empty score shows as "0分".
-                int scoreExpIn100 = (int) (Double.parseDouble(score) * 100);
+                int scoreExpIn100 = (int) Math.round(Double.parseDouble(score) * 100);
                 int scoreInt = scoreExpIn100 / 100;
                 int scoreDecimal = scoreExpIn100 % 100;
                 if(scoreDecimal == 0) {
