@@ -103,7 +103,7 @@ public class AutoGridView extends ViewGroup implements View.OnClickListener {
 		// setData must run before the first measure, because mAnswers is read here.
 		int itemCounts = mAnswers.size();
 		// number of items that fit in one row
-		int columns = measureWidth / mItemWidth;
+		int columns = Math.max(1, measureWidth / Math.max(1, mItemWidth));
 		// When fewer items than fit, all items go in one row at their natural width.
 		if (itemCounts < columns) {
 			mColumes = itemCounts;
