@@ -25,7 +25,7 @@ public class CountView extends LinearLayout {
 	 */
 	private Timer timer;
 	private TextView tvHourA, tvHourB, tvMinA, tvMinB, tvSecA, tvSecB;
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 	private boolean hasStart = false;
 	private long startTime;
 	private List<TextView> timeViews;
@@ -116,6 +116,7 @@ public class CountView extends LinearLayout {
 		public void run() {
 			// Runs on the timer thread. The digits are updated through mHandler on the thread that
 			// created the view.
+			synchronized (CountView.this) {
 			if (isRunning) {
 				seconds--;
 				mHandler.sendEmptyMessage(0);
@@ -140,6 +141,7 @@ public class CountView extends LinearLayout {
 				}
 
 			}
+			}
 		}
 
 	};
@@ -150,8 +152,9 @@ public class CountView extends LinearLayout {
 
 		@Override
 		public void handleMessage(Message msg) {
-			// Reaching 00:00:00 pauses the countdown and notifies the listener, if one is set.
-			if (hours == 0 && minutes == 0 && seconds == 0) {
+			// Reaching zero days and 00:00:00 pauses the countdown and notifies the listener, if one is set.
+			synchronized (CountView.this) {
+			if (days == 0 && hours == 0 && minutes == 0 && seconds == 0) {
 				pause();
 				if (listener != null)
 					listener.onCountDownFinish();
@@ -174,6 +177,7 @@ public class CountView extends LinearLayout {
 				break;
 			default:
 				break;
+			}
 			}
 		}
 
