@@ -109,7 +109,7 @@ public class FillBlankView extends LinearLayout {
                 mEt.setText("("+(i+1)+")"+content);
                 mEt.setLayoutParams(lp);
                 mEt.setBackgroundResource(R.drawable.bg_ot_edit);
-                mEt.setEnabled(false);
+                mEt.setFocusable(false);
                 mEt.setTextColor(Color.BLACK);
                 mEt.setOnClickListener(new OnClickListener() {
                     @Override
