@@ -1,6 +1,7 @@
 package seldara.models.gostudy.ui.views;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -161,6 +162,8 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 				playbButton.setImageResource(R.drawable.ic_player_small_pause);
 				hasPrepared = true;
 				startRecord();
+				if (null == startReqModel)
+					reStartPlay();
 			} else if (msg.what == MSG_UPDATE_COMPLETE) {
 				if (null != playerStateLinistener)
 					playerStateLinistener.playState(MSG_UPDATE_COMPLETE);
@@ -182,7 +185,11 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 					Uri uri = Uri.parse(path);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(uri, "video/mp4");
-					mContext.startActivity(intent);
+					try {
+						mContext.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						Log.i("hck", "PlayActivity " + e.toString());
+					}
 				}
 			} else if (msg.what == MSG_DELAY_RESUME) {
 				// A prepared player simply resumes; otherwise the stored path is played from
@@ -233,6 +240,18 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 
 	public MP3Player(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		mHandler.post(update);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeCallbacks(update);
+		super.onDetachedFromWindow();
 	}
 
 	@Override
@@ -345,6 +364,10 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 			mediaPlayer.setOnErrorListener(this);
 		} catch (Exception e) {
 			Log.i("hck", "PlayActivity " + e.toString());
+			if (null != mediaPlayer) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 		}
 	}
 
@@ -360,6 +383,8 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 			public void run() {
 				stopPlayer();
 				initPlayer();
+				if (null == mediaPlayer)
+					return;
 				requestAudioFocus();
 				mediaPlayer.prepareAsync();
 				mHandler.sendEmptyMessage(MSG_UPDATE_START);
@@ -377,6 +402,7 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 			return;
 		mediaPlayer.stop();
 		releaseAudioFocus();
+		mediaPlayer.release();
 		mediaPlayer = null;
 		hasPrepared = false;
 		resetRecordModel();
@@ -410,7 +436,7 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 	 * 重新开始播放视频
 	 */
 	public void reStartPlay() {
-		if (null == mediaPlayer)
+		if (null == mediaPlayer || !hasPrepared)
 			return;
 		if (!mediaPlayer.isPlaying()) {
 			// A finished track, whose position equals its duration, restarts from the beginning
@@ -549,6 +575,8 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 		if ("222".equals(rlt.getContent())) {// 强制退出
 			// 退出
 			LogOutUtil.logOut(mContext);
+		} else if (requestModel instanceof StudyRecordStartReqModel) {
+			reStartPlay();
 		}
 
 	}
@@ -640,7 +668,7 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 		this.getLocationOnScreen(location);
 		y0 = location[1];
 		int top = rlTitile.getMeasuredHeight();
-		int bottom = y0 + getMeasuredHeight()
+		int bottom = getMeasuredHeight()
 				- controlLayout.getMeasuredHeight();
 		// Only touches between the title bar height and the computed bottom go to the gesture
 		// detector. If it consumes the event, the UP and DOWN handling below is skipped.
@@ -854,8 +882,9 @@ public class MP3Player extends FrameLayout implements View.OnClickListener,
 			// refresh.
 			mHandler.sendMessage(Message.obtain());
 			// Reposts itself every 1000 ms. Only the first run happens on the thread started in
-			// initView; every later run is on mHandler's looper thread. Nothing in this class
-			// removes it.
+			// initView; every later run is on mHandler's looper thread. It is removed when the
+			// view is detached from its window.
+			mHandler.removeCallbacks(update);
 			mHandler.postDelayed(update, 1000);
 		}
 	}
