@@ -34,13 +34,29 @@ public class TakesTitlebar extends RelativeLayout implements View.OnClickListene
         back = (ImageView) view.findViewById(R.id.backImageView);
         backBtnLayout = (LinearLayout) view.findViewById(R.id.backBtnLayout);
         backBtnLayout.setOnClickListener(this);
-        // textView is static, so updateMiddleContent targets the most recently inflated titlebar.
+        // textView is static, so updateMiddleContent targets the most recently attached titlebar.
         textView = (TextView) view.findViewById(R.id.backTextView);
         repeal = (ImageView) view.findViewById(R.id.repealImageView);
         submit = (ImageView) view.findViewById(R.id.submitImageview);
         back.setOnClickListener(this);
         repeal.setOnClickListener(this);
         submit.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (view != null) {
+            textView = (TextView) view.findViewById(R.id.backTextView);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (view != null && textView == view.findViewById(R.id.backTextView)) {
+            textView = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -100,10 +116,13 @@ public class TakesTitlebar extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * textView stays null until a titlebar has been built through the two-argument constructor.
+     * textView is null until a titlebar has been built through the two-argument constructor, and
+     * again once the titlebar it belongs to leaves the window.
      */
     public static void updateMiddleContent(String content) {
-        textView.setText(content);
+        if (textView != null) {
+            textView.setText(content);
+        }
     }
 
 
