@@ -305,7 +305,7 @@ public class VideoPlayer extends FrameLayout implements View.OnClickListener, Me
         mMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         update = new upDateSeekBar();
         // The first run only posts to mHandler. After that, the task reposts itself every second
-        // on mHandler's thread, and nothing in this class stops it.
+        // on mHandler's thread until onDestoryPlayer removes it.
         new Thread(update).start();
     }
 
@@ -456,6 +456,7 @@ public class VideoPlayer extends FrameLayout implements View.OnClickListener, Me
 
     public void onDestoryPlayer() {
         //销毁视频播放器
+        mHandler.removeCallbacks(update);
         if (videoView == null) {
             return;
         }
@@ -823,7 +824,7 @@ public class VideoPlayer extends FrameLayout implements View.OnClickListener, Me
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // 得到按下屏幕的y值
-        int y = (int) event.getY();
+        int y = (int) event.getRawY();
 
         // 通过方法getLocationOnScreen可以得到这个View在屏幕中的绝对坐标。
         int[] location = new int[2];
