@@ -108,11 +108,11 @@ public class StringUtils {
 			boolean isZero = n == 0;
 			// Each digit's unit depends on its distance from the end. 12345 gives 一万二千三百四十五, and
 			// 1005 gives 一千零五, since a run of zeros writes one 零.
-			String unit = units[(len - 1) - i];
+			int pos = (len - 1) - i;
+			String unit = units[pos % 4];
 			if (isZero) {
-				if (i > 0 && '0' == val[i - 1]) {
-					// not need process if the last digital bits is 0
-					continue;
+				if (len > 1 && (i == len - 1 || '0' == val[i + 1] || pos % 4 == 0)) {
+					// not need process if the next digital bit is 0, this is the last one or it ends a group
 				} else {
 					// no unit for 0
 					sb.append(numArray[n]);
@@ -120,6 +120,10 @@ public class StringUtils {
 			} else {
 				sb.append(numArray[n]);
 				sb.append(unit);
+			}
+			if (pos > 0 && pos % 4 == 0
+					&& Integer.parseInt(new String(val, Math.max(0, i - 3), Math.min(4, i + 1))) != 0) {
+				sb.append(units[pos]);
 			}
 		}
 		return sb.toString();
