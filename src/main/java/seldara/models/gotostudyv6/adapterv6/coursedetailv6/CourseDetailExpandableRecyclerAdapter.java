@@ -220,6 +220,7 @@ public class CourseDetailExpandableRecyclerAdapter extends BaseRecyclerAdapterV6
                         vhv6.getNodeTitleTxtView().setTextColor(mContext.getResources().getColor(R.color.color_505050));
                         vhv6.getOperationRlt().setVisibility(View.VISIBLE);
                         vhv6.getNodeArrowImgView().setVisibility(View.VISIBLE);
+                        vhv6.getResumeStudyOrExamTxtViewBtn().setText("");
                     }
 
                     vhv6.getTreeNodeRootLlt().setBackgroundResource(R.color.color_ffffff);
@@ -253,6 +254,7 @@ public class CourseDetailExpandableRecyclerAdapter extends BaseRecyclerAdapterV6
                         vhv6.getNodeTitleTxtView().setTextColor(mContext.getResources().getColor(R.color.color_505050));
                         vhv6.getOperationRlt().setVisibility(View.VISIBLE);
                         vhv6.getNodeArrowImgView().setVisibility(View.VISIBLE);
+                        vhv6.getResumeStudyOrExamTxtViewBtn().setText("");
                     }
 
                     vhv6.getTreeNodeRootLlt().setBackgroundResource(R.color.color_ffffff);
