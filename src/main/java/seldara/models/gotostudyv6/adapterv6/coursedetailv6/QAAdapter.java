@@ -150,8 +150,9 @@ public class QAAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                listener.onItemClick(mList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(mList.get(position));
             }
         }
     }
