@@ -96,7 +96,7 @@ public class QADetailAnswerAdapter extends RecyclerView.Adapter {
 
             Spanned spanned = Html.fromHtml(newStr);
             // The text only differs when a GIF was removed or a self-closed img tag was replaced.
-            // Otherwise btnShowView visibility is left as the recycled holder had it.
+            // Otherwise btnShowView is hidden.
             if (!item.getContentTag().equals(newStr)) {
                 // 内容中含有图片
                 Set<String> imgSet = StringUtil.getImgStr(item.getContentTag());
@@ -114,6 +114,8 @@ public class QADetailAnswerAdapter extends RecyclerView.Adapter {
                 } else {
                     ((MyViewHolder) holder).btnShowView.setVisibility(View.GONE);
                 }
+            } else {
+                ((MyViewHolder) holder).btnShowView.setVisibility(View.GONE);
             }
 
 
@@ -153,9 +155,9 @@ public class QADetailAnswerAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // The remaining image tags become a gray [图片] placeholder. This replaceAll, unlike the
-        // search above, is case-sensitive.
-        return s1.replaceAll("<img(.*?)/>", "<a  style=\"color: gray;\">[图片]</a>");
+        // The remaining image tags become a gray [图片] placeholder. This replaceAll, like the
+        // search above, is case-insensitive.
+        return s1.replaceAll("(?i)<img(.*?)/>", "<a  style=\"color: gray;\">[图片]</a>");
     }
 
     @Override
