@@ -199,10 +199,16 @@ public class DownloadDataChangerV6 extends Observable {
 
             @Override
             public void onError(NetroidError error) {
-                // Errors and cancellations only log. The task keeps its list entries and
-                // controller, so a later start only resumes it from status 2.
+                // A pause or discard also ends here, with the controller no longer running; it is
+                // kept. On a download error the controller is dropped so a later start begins a new
+                // download; the task keeps its list entries.
                 Log.e(TAG, "------[m3u8]---onStartSingleM3U8().onError------");
                 error.printStackTrace();
+                if (taskV6.controller != null && taskV6.controller.getStatus() == 1) {
+                    taskV6.controller = null;
+                    taskV6.invalidate();
+                    onNotifyObservers(taskV6);
+                }
 
             }
 
