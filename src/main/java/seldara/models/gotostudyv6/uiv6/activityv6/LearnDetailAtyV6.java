@@ -433,6 +433,7 @@ public abstract class LearnDetailAtyV6 extends BaseLearnDetailAtyV6 implements I
 						ccMediaPlay.getCurrentPosition() / 1000,
 						ccMediaPlay.getVideoDuration() / 1000,
 						learnTime);
+				learnTime = 0;
 			}
 
 			// The new target is stored before the network checks. A failed check leaves these
@@ -895,8 +896,8 @@ public abstract class LearnDetailAtyV6 extends BaseLearnDetailAtyV6 implements I
 
 	/**
 	 * Study timer. It runs once a second while posted and always posts itself again, so only
-	 * removeCallbacks (in onTryToPlayMultiMedia and onDestroy) ends the loop. OnPrepared posts a
-	 * new copy each time a video is prepared.
+	 * removeCallbacks (in onTryToPlayMultiMedia and onDestroy) ends the loop. OnPrepared restarts
+	 * it each time a video is prepared.
 	 */
 	Runnable runnable = new Runnable() {
 		@Override
@@ -957,6 +958,7 @@ public abstract class LearnDetailAtyV6 extends BaseLearnDetailAtyV6 implements I
 					learnTime = 0;
 					// Ticks are counted from one second after preparation, not from the first
 					// frame.
+					mHandler.removeCallbacks(runnable);
 					mHandler.postDelayed(runnable, 1000);
 				}
 			}
