@@ -190,6 +190,7 @@ public abstract class LearnDetailAtyV6_Backup_20161230 extends BaseLearnDetailAt
             dialog.setNotLearnedCount(sumCount - learnCount);
             dialog.show(getFragmentManager(), "Dialog-LearnProgress");
         } catch (Exception e) {
+            Log.e(TAG, "------onShowLearnProgressDialog---显示学习进度对话框失败------", e);
         }
     }
 
