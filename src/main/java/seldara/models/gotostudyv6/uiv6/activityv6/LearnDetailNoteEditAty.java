@@ -195,9 +195,11 @@ public class LearnDetailNoteEditAty extends BaseAnimActivity implements
     public void onResume() {
         super.onResume();
         LogUtil.e("LearnDetailNoteEditAty", "---onResume");
-        // This runs on every resume, including the first one right after onCreate. The URL is
-        // rebuilt and the page reloaded each time, so anything typed but not submitted is lost.
-        initData();
+        // The page is loaded here only if onCreate did not already build the URL, so text typed
+        // but not yet submitted is kept across resumes.
+        if (noteDetailUrl == null) {
+            initData();
+        }
     }
 
     /**
