@@ -388,6 +388,7 @@ public class LearnDetailTreeStyleAtyV6 extends LearnDetailAtyV6 implements Handl
             this.mSRLQA.setVisibility(View.VISIBLE);
             AnimationUtil.slideBottomIn(this.mSRLQA, 400, 0);
             this.onTonggleFloatMenu();
+            mOnScrollListener.resetData();
             new Handler().postDelayed(() ->
                     requestQAList(1, pageSize), 200);
 
