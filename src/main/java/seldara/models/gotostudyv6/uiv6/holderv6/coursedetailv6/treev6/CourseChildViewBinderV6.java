@@ -124,14 +124,14 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
                         }
                     }
                     // setOnClickListener replaces whatever listener the recycled root had. The
-                    // position is captured at bind time.
+                    // position is read from the holder when clicked.
                     viewHolder.getTreeNodeRootLlt().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Highlight first so the callback gets the updated previous and
                             // current positions. With no callback the highlight still moves but
                             // nobody is told.
-                            onSetHighlightItemViewInfo(modelV6,position);
+                            onSetHighlightItemViewInfo(modelV6,viewHolder.getAdapterPosition());
                             if(mIEventCallback != null){
                                 mIEventCallback.onHighlightClickedItem(mPrevHighlightPos,mNowHighlightPos);
                                 // The third and fourth arguments are the exam structure id and the
@@ -198,7 +198,7 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
                                 viewHolder.getTreeNodeRootLlt().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        onSetHighlightItemViewInfo(modelV6,position);
+                                        onSetHighlightItemViewInfo(modelV6,viewHolder.getAdapterPosition());
                                         if(mIEventCallback != null){
                                             mIEventCallback.onHighlightClickedItem(mPrevHighlightPos,mNowHighlightPos);
                                             // Video passes getProgressForward() as the last
@@ -218,7 +218,7 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
                                 viewHolder.getTreeNodeRootLlt().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        onSetHighlightItemViewInfo(modelV6,position);
+                                        onSetHighlightItemViewInfo(modelV6,viewHolder.getAdapterPosition());
                                         if(mIEventCallback != null){
                                             mIEventCallback.onHighlightClickedItem(mPrevHighlightPos,mNowHighlightPos);
                                             // Audio uses the same overload but fills that last
@@ -238,7 +238,7 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
                                 viewHolder.getTreeNodeRootLlt().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        onSetHighlightItemViewInfo(modelV6,position);
+                                        onSetHighlightItemViewInfo(modelV6,viewHolder.getAdapterPosition());
                                         if(mIEventCallback != null){
                                             mIEventCallback.onHighlightClickedItem(mPrevHighlightPos,mNowHighlightPos);
                                             mIEventCallback.onPlayPdf(serverRespModel.getRootServerStructureId(),serverRespModel.getCourseServiceId(),serverRespModel.getKnowledgeId(),serverRespModel.getPdfPath(),serverRespModel.getStructureName());
@@ -263,7 +263,7 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
                         viewHolder.getTreeNodeRootLlt().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                onSetHighlightItemViewInfo(modelV6,position);
+                                onSetHighlightItemViewInfo(modelV6,viewHolder.getAdapterPosition());
                                 if(mIEventCallback != null){
                                     mIEventCallback.onHighlightClickedItem(mPrevHighlightPos,mNowHighlightPos);
                                     // Both structure ids after the name are passed as 0.
@@ -347,8 +347,8 @@ public class CourseChildViewBinderV6 extends TreeViewBinder<CourseChildViewHolde
     }
 
     /**
-     * Host actions fired from row clicks. The positions given to onHighlightClickedItem are the
-     * ones recorded at bind time.
+     * Host actions fired from row clicks. The current position given to onHighlightClickedItem is
+     * the row's adapter position when clicked.
      */
     public static interface IEventCallback {
         void onPlayMedia(String playType,long rootServerStructId,long courseServiceId,long knowledgeId,String playPath,String filaName,int progressForward);
