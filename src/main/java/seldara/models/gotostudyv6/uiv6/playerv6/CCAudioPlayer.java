@@ -234,6 +234,10 @@ public class CCAudioPlayer extends FrameLayout implements
             mediaPlayer.setOnErrorListener(this);
         } catch (Exception e) {
             Log.i("hck", "PlayActivity " + e.toString());
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -249,9 +253,14 @@ public class CCAudioPlayer extends FrameLayout implements
             public void run() {
                 stopPlayer();
                 initPlayer();
+                if (mediaPlayer == null)
+                    return;
                 requestAudioFocus();
                 mediaPlayer.prepareAsync();
                 mHandler.sendEmptyMessage(MSG_UPDATE_START);
+                // onDestoryPlayer stops the progress loop; a new play starts it again.
+                mHandler.removeCallbacks(update);
+                mHandler.post(update);
             }
         }, 500);
     }
@@ -265,6 +274,7 @@ public class CCAudioPlayer extends FrameLayout implements
             return;
         mediaPlayer.stop();
         releaseAudioFocus();
+        mediaPlayer.release();
         mediaPlayer = null;
         hasPrepared = false;
         resetRecordModel();
@@ -335,6 +345,7 @@ public class CCAudioPlayer extends FrameLayout implements
     }
 
     public void onDestoryPlayer() {
+        mHandler.removeCallbacks(update);
         if (mediaPlayer == null)
             return;
         mediaPlayer.stop();
@@ -439,6 +450,7 @@ public class CCAudioPlayer extends FrameLayout implements
             int time = progress * mediaPlayer.getDuration() / seekBar.getMax();
 
             mediaPlayer.seekTo(time);
+            pauseSize = time;
         }
 
     }
@@ -478,7 +490,7 @@ public class CCAudioPlayer extends FrameLayout implements
         int[] location = new int[2];
         this.getLocationOnScreen(location);// 获取在整个屏幕内的绝对坐标
         int titleHeight = rlTitile.getMeasuredHeight();
-        int listViewHeight = this.getMeasuredHeight() + location[1] - controlLayout.getMeasuredHeight();
+        int listViewHeight = this.getMeasuredHeight() - controlLayout.getMeasuredHeight();
         // Only touches between the title bar and the control bar are offered to the gesture
         // detector. When it consumes one, the up/down handling below is skipped.
         if ((y > titleHeight && y < listViewHeight) && mGestureDetector.onTouchEvent(event))
@@ -493,6 +505,7 @@ public class CCAudioPlayer extends FrameLayout implements
                     if (mediaPlayer != null) {
                         // The seek computed during the drag is applied once, on release.
                         mediaPlayer.seekTo(sildeAfterPosition);
+                        pauseSize = sildeAfterPosition;
                     }
                 }
                 break;
