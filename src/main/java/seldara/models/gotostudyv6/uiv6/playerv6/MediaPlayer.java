@@ -53,6 +53,7 @@ public class MediaPlayer extends StandardGSYVideoPlayer {
         TextView speed = findViewById(R.id.speed);
         float speedFloat = SpUtil.getFloat("SPEED_FLOAT", 1.0f);
         speed.setText(speedFloat + "X");
+        setSpeed(speedFloat);
 
         final List<Float> floats = new ArrayList<>();
         floats.add(0.5f);
