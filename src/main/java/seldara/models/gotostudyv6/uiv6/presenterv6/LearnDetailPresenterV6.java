@@ -573,13 +573,15 @@ public class LearnDetailPresenterV6 {
                     }
                     LearnDetailTreeRespModelV6 treeStyleRespEntity = (LearnDetailTreeRespModelV6) respModel;
                     onProcessCourseDetailTreeResp(treeStyleRespEntity);
-                    // After the tree pass, the resume ids are replaced by the first first-level
-                    // structure's StructureId and its first exam server's ExamId. An empty
-                    // structure or exam-server list throws here. The catch below logs it, and the
-                    // certificate info is then not shown.
-                    setResumeServiceId(treeStyleRespEntity.getProductMap().getStructures().get(0).getStructureId());
-                    setResumeKnowledgeId(treeStyleRespEntity.getProductMap().getStructures().get(0).getExamServer().get(0).getExamId());
-                    mMVPView.onGetResumeKnowledgeIdAndServiceId(treeStyleRespEntity.getProductMap().getStructures().get(0).getStructureId(),treeStyleRespEntity.getProductMap().getStructures().get(0).getExamServer().get(0).getExamId());
+                    // After the tree pass, when no resume point is known, the resume ids are
+                    // replaced by the first first-level structure's StructureId and its first exam
+                    // server's ExamId. An empty structure or exam-server list throws here. The
+                    // catch below logs it, and the certificate info is then not shown.
+                    if (getResumeServiceId() == 0 && getResumeKnowledgeId() == 0) {
+                        setResumeServiceId(treeStyleRespEntity.getProductMap().getStructures().get(0).getStructureId());
+                        setResumeKnowledgeId(treeStyleRespEntity.getProductMap().getStructures().get(0).getExamServer().get(0).getExamId());
+                        mMVPView.onGetResumeKnowledgeIdAndServiceId(treeStyleRespEntity.getProductMap().getStructures().get(0).getStructureId(),treeStyleRespEntity.getProductMap().getStructures().get(0).getExamServer().get(0).getExamId());
+                    }
                     mMVPView.onShowCertificationInfo(treeStyleRespEntity.getCertificate());
                 }
 
@@ -735,7 +737,7 @@ public class LearnDetailPresenterV6 {
                 modelV6List.get(i).setRootGroupItem(true);
                 List<BaseResponseModelV6> chileItemList = modelV6List.get(i).getChildList();
                 List<BaseResponseModelV6> detailList = listStyleRespEntity.getChildList();
-                if (mResumeServiceId == Long.parseLong(((LearnDetailListItemRespModelV6) detailList.get(i)).getContentServiceId())) {
+                if (String.valueOf(mResumeServiceId).equals(((LearnDetailListItemRespModelV6) detailList.get(i)).getContentServiceId())) {
                     modelV6List.get(i).setInResumeStudyStatus(true);
                 } else {
                     modelV6List.get(i).setInResumeStudyStatus(false);
@@ -1329,6 +1331,9 @@ public class LearnDetailPresenterV6 {
                     return;
                 }
                 findFirstKnowledgeId(mLearnDe.getStructures());
+                if (mAlreadyFindOut) {
+                    return;
+                }
             }
         }
     }
