@@ -102,7 +102,7 @@ public class RecyclerLinearDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                         .getLayoutParams();
                 int left = child.getRight() + params.rightMargin;
-                int right = left + mDivider.getIntrinsicHeight();
+                int right = left + mDivider.getIntrinsicWidth();
                 mDivider.setBounds(left, top, right, bottom);
                 mDivider.draw(canvas);
             }
