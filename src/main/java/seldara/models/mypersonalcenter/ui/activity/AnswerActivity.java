@@ -87,7 +87,7 @@ public class AnswerActivity extends BaseAnimFragmentActivity implements View.OnC
                 switch (arg0) {
                 case 0:
                     if (currentItem == 1) {
-                        animation = new TranslateAnimation(offSet / 2
+                        animation = new TranslateAnimation(offSet * 2
                                 + bmWidth, 0, 0, 0);
                     } else if (currentItem == 2) {
                         animation = new TranslateAnimation(offSet * 4 + bmWidth
@@ -96,7 +96,7 @@ public class AnswerActivity extends BaseAnimFragmentActivity implements View.OnC
                     break;
                 case 1:
                     if (currentItem == 0) {
-                        animation = new TranslateAnimation(0,  offSet / 2
+                        animation = new TranslateAnimation(0,  offSet * 2
                                 + bmWidth, 0, 0);
                     } else if (currentItem == 2) {
                         animation = new TranslateAnimation(offSet * 2 + bmWidth
