@@ -177,6 +177,14 @@ public class BindingMobilePhone extends BaseAnimActivity implements Titlebar.Tit
     }
 
     @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResponseSucceed(RequestModel request, ResponseModel response,
             boolean respFrmCache) {
         // Let the base class handle the response first.
