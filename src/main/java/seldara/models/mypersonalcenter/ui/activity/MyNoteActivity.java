@@ -3,6 +3,7 @@ package seldara.models.mypersonalcenter.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -131,10 +132,12 @@ public class MyNoteActivity extends BaseListAnimActivity implements Titlebar.Tit
         if (req instanceof NoteListReqModel) {
             NoteListRespModel listRespModel = (NoteListRespModel) resp;
             NoteListReqModel noteListReqModel = (NoteListReqModel) req;
-            // First page: an empty reply only swaps in a ListNoDataView. Otherwise a fresh adapter
+            // First page: an empty reply clears the shown notes and swaps in a ListNoDataView. Otherwise a fresh adapter
             // replaces whatever was shown before.
             if (currentPage == 1) {
                 if (listRespModel.getList().size() == 0) {
+                    adapter = null;
+                    mExpandableListView.getRefreshableView().setAdapter((ExpandableListAdapter) null);
                     mExpandableListView.setEmptyView(new ListNoDataView(this));
                 } else {
                     adapter = new ExpandableListViewNoteAdapter(getApplicationContext());
@@ -146,10 +149,11 @@ public class MyNoteActivity extends BaseListAnimActivity implements Titlebar.Tit
                 }
 
             } else {// 加载更多
-                // An empty later page only stops the pull indicator. currentPage is not stepped
+                // An empty later page stops the pull indicator and shows a toast. currentPage is not stepped
                 // back, so the next pull-up asks for the page after it.
                 if (listRespModel.getList().size() == 0) {
                     mExpandableListView.onRefreshComplete();
+                    ToastManager.show(this.getApplicationContext(), "没有更多数据了");
                 } else {
                     // adapter is set here, because onPullUpToRefresh only moves past page 1 while
                     // the adapter already holds groups.
@@ -267,13 +271,15 @@ public class MyNoteActivity extends BaseListAnimActivity implements Titlebar.Tit
     }
 
     /**
-     * Resets the counter without reloading. A pull-up right after resuming therefore asks for page
-     * 2, whatever page was last loaded.
+     * Resets the counter only while no notes are shown, so a pull-up after resuming continues from
+     * the last loaded page.
      */
     @Override
     public void onResume() {
         super.onResume();
-        currentPage = 1;
+        if (adapter == null) {
+            currentPage = 1;
+        }
     }
 
 }
