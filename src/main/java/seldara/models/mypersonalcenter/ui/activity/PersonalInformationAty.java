@@ -142,7 +142,7 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 			break;
 		case PHOTO_REQUEST_CUT:
 			
-			 if(!NetworkUtil.getNetWorkType(PersonalInformationAty.this).equals("unknown"))
+			 if(resultCode == RESULT_OK && !NetworkUtil.getNetWorkType(PersonalInformationAty.this).equals("unknown"))
 			 {
 				// 读取文件，显示头像，设置头像
 				handler.sendEmptyMessage(PERSONALHEAD);
@@ -409,6 +409,7 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 				// 获得文件的Uri
 				fromFile = Uri.fromFile(f);
 			}
+			civHeadPic.setImageURI(null);
 			civHeadPic.setImageURI(fromFile);
 		}
 		
