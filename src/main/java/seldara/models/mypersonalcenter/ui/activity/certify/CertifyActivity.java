@@ -203,8 +203,7 @@ public class CertifyActivity extends BaseAnimFragmentActivity implements ICertif
         if (requestModel instanceof MessageReqModel) {
             final GetCertificateListRespModel getCertificateListRespModel = (GetCertificateListRespModel) responseModel;
 
-            // A null response only stops a spinner. This assumes setUpViewPager already ran, since
-            // both fragments are dereferenced.
+            // A null response only stops a spinner, on whichever fragment exists.
             if (getCertificateListRespModel != null) {
                 onlineList = getCertificateListRespModel.getOnLinecertificateList();
                 offlineList = getCertificateListRespModel.getOffLinecertificateList();
@@ -214,6 +213,17 @@ public class CertifyActivity extends BaseAnimFragmentActivity implements ICertif
                  * 若==true，即刚加载时，初始化ViewPager，若==false，即刷新列表时，更新数据源，并notifyDataSetChanged；
                  * */
                 if (isFirstLoading) {
+                    if (vpAdapter != null) {
+                        onlineFragment.datas.clear();
+                        onlineFragment.datas.addAll(onlineList);
+                        offlineFragment.datas.clear();
+                        offlineFragment.datas.addAll(offlineList);
+                        onlineFragment.certificateAdapter.notifyDataSetChanged();
+                        offlineFragment.certificateAdapter.notifyDataSetChanged();
+                        CertifyActivity.this.sendBroadcast(new Intent("com.solsato.rv.ACTION_DATASET_CHANGED"));
+                        onlineFragment.refreshContainer.setRefreshing(false);
+                        offlineFragment.refreshContainer.setRefreshing(false);
+                    }
                     setUpViewPager();
                     isFirstLoading = false;
                 } else if (vpCertificate.getCurrentItem() == 0) {
@@ -230,7 +240,8 @@ public class CertifyActivity extends BaseAnimFragmentActivity implements ICertif
                     offlineFragment.datas.addAll(offlineList);
                     offlineFragment.certificateAdapter.notifyDataSetChanged();
 
-                    // This broadcast is sent only after an offline refresh or a successful delete.
+                    // This broadcast is sent only after an offline refresh, a load after a failed first
+                    // load, or a successful delete.
                     CertifyActivity.this.sendBroadcast(new Intent("com.solsato.rv.ACTION_DATASET_CHANGED"));
 
                     if (offlineFragment.refreshContainer != null && offlineFragment.refreshContainer.isRefreshing()) {
@@ -238,9 +249,9 @@ public class CertifyActivity extends BaseAnimFragmentActivity implements ICertif
                     }
                 }
             } else {
-                if (onlineFragment.refreshContainer.isRefreshing())
+                if (onlineFragment != null && onlineFragment.refreshContainer != null && onlineFragment.refreshContainer.isRefreshing())
                     onlineFragment.refreshContainer.setRefreshing(false);
-                else if (offlineFragment.refreshContainer.isRefreshing())
+                else if (offlineFragment != null && offlineFragment.refreshContainer != null && offlineFragment.refreshContainer.isRefreshing())
                     offlineFragment.refreshContainer.setRefreshing(false);
             }
         } else if (requestModel instanceof QueryCertificateAuditReqModel) {
@@ -317,7 +328,7 @@ public class CertifyActivity extends BaseAnimFragmentActivity implements ICertif
             LogUtil.e(TAG, "~~~~获取认证列表信息失败~~~~");
             // A failed list request still builds the pager, so the tabs appear with empty lists.
             // After a first-load failure isFirstLoading stays true, so the next successful list
-            // response only updates the fields and refreshes no page.
+            // response copies the data into both pages.
             setUpViewPager();
         } else if (requestModel instanceof QueryCertificateAuditReqModel) {
             ToastManager.show(this, "获取审核意见失败!");

@@ -96,15 +96,20 @@ public class CertificateFragment extends Fragment implements SwipeRefreshLayout.
 		getActivity().registerReceiver(dataChangeReceiver, new IntentFilter(ACTION_DATASET_CHANGED));
 
 
-		// The adapter is only attached when there is data. shouldShowEmpty also toggles the empty
-		// view and the list visibility.
-		if(!shouldShowEmpty()){
-			certificateAdapter = new CertificateListAdapter(datas, getActivity(), type);
-			rvCertificate.setLayoutManager(linearLayoutManager);
-			rvCertificate.setItemAnimator(new DefaultItemAnimator());
-			rvCertificate.setAdapter(certificateAdapter);
-			validateRecyclerViewIsMaxHeight();
-		}
+		// The adapter is attached even without data, so a refresh can fill it; shouldShowEmpty
+		// toggles the empty view and the list visibility, again whenever the data set changes.
+		shouldShowEmpty();
+		certificateAdapter = new CertificateListAdapter(datas, getActivity(), type);
+		certificateAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onChanged() {
+				shouldShowEmpty();
+			}
+		});
+		rvCertificate.setLayoutManager(linearLayoutManager);
+		rvCertificate.setItemAnimator(new DefaultItemAnimator());
+		rvCertificate.setAdapter(certificateAdapter);
+		validateRecyclerViewIsMaxHeight();
 
 		refreshContainer.setOnRefreshListener(this);
 

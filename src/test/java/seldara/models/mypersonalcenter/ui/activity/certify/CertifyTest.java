@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.taltaren.R;
 
 import org.junit.Before;
@@ -104,5 +105,20 @@ public class CertifyTest {
 
         assertNull(server.store().find("userCertificates", "id", "3"));
         assertEquals("[证书图片] | 内部审计人员岗位资格证书 | 2024-01-12 14:05 | 审核通过 | 新建证书 |", offline(certify));
+    }
+
+    @Test
+    public void aRefreshShowsCertificatesOnAPageThatStartedEmpty() {
+        JsonArray all = server.store().list("userCertificates");
+        JsonArray shipped = all.deepCopy();
+        while (all.size() > 0) {
+            all.remove(0);
+        }
+        CertifyActivity certify = openCertify();
+        all.addAll(shipped);
+        certify.onlineFragment.onRefresh();
+        Wait.until("the refreshed list", () -> certify.onlineFragment.rvCertificate.getChildCount() > 0);
+
+        assertEquals("[证书图片] | 财务共享服务操作证书 | 2024-03-18 09:30 |", Screens.visibleText(certify.onlineFragment.getView()));
     }
 }
