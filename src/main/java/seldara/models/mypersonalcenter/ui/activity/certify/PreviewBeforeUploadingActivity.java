@@ -93,7 +93,12 @@ public class PreviewBeforeUploadingActivity extends BaseAnimActivity implements 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvPictures.setLayoutManager(manager);
         rvPictures.setAdapter(mRvAdapter);
-        rvPictures.scrollToPosition(curPosition);
+        if (curPosition >= 0 && curPosition < mWholePics.size()) {
+            int stripPos = mSelected.indexOf(mWholePics.get(curPosition));
+            if (stripPos >= 0) {
+                rvPictures.scrollToPosition(stripPos);
+            }
+        }
 
         // With three selected the label reads "完成(3)"; with none the count is dropped and only
         // "完成" is shown.
