@@ -46,7 +46,7 @@ public class AllQADetailsAdapter extends BaseAdapter {
     public void updateData(int page, List<QAItemBean> list) {
         if (this.list == null) {
             this.list = Collections.synchronizedList(new ArrayList<>());
-        } else if (!(list.size() != 0 || page != 1)) {
+        } else if (page == 1) {
             this.list.clear();
             this.list.addAll(list);
         } else if (!(this.list == null || page <= 1)) {
