@@ -14,6 +14,10 @@ public class DelCollectReqModel extends RequestModel {
         this.tokenStr = tokenStr;
     }
 
+    public long getCid() {
+        return cid;
+    }
+
     public void setCid(long cid) {
         this.cid = cid;
     }

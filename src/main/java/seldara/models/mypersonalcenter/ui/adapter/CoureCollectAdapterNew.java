@@ -279,19 +279,13 @@ public class CoureCollectAdapterNew extends BaseAdapter implements Responsive{
 					ResponseWrapper rspWrp = ResponseWrapper.newInstance(AddCollectRespModel.class, null, null);
 					BaseApplication.sendRequest(coureCollectAdapter, request, rspWrp);
 					
-					// The row is removed locally and the toast is shown right after sending.
-					// Neither waits for the server, and onResponseSucceed does nothing for
-					// DelCollectReqModel.
+					// The row is removed and the toast is shown in onResponseSucceed once the
+					// server confirms the removal.
 					pos=realPosition;
 					
 		            // Closes this view before it is rebound to the item that now takes this
 		            // position.
 		            clickHolder.layoutRootContainer.scrollTo(0, 0);
-
-					ToastManager.show(mContext, "删除收藏课程成功");
-					mList.remove(pos);
-					notifyDataSetChanged();
-					((CollectActivity)mContext).reduceCollectNum();
 				}
 			});
 
@@ -418,12 +412,19 @@ public class CoureCollectAdapterNew extends BaseAdapter implements Responsive{
 	}
 	@Override
 	public void onResponseSucceed(RequestModel requestModel, ResponseModel result, boolean isSuccess) {
-		// Only adding a course shows a toast here. Removal was already reflected in the list when
-		// the request was sent.
+		// Adding a course shows a toast here. A confirmed removal drops the row from the list.
 		if (requestModel instanceof AddCollectReqModel) {
       		ToastManager.show(mContext, "添加课程成功");
       	}else if(requestModel instanceof DelCollectReqModel){
-
+      		for (int i = 0; mList != null && i < mList.size(); i++) {
+      			if (mList.get(i).getProductId() == ((DelCollectReqModel) requestModel).getCid()) {
+      				mList.remove(i);
+      				ToastManager.show(mContext, "删除收藏课程成功");
+      				notifyDataSetChanged();
+      				((CollectActivity)mContext).reduceCollectNum();
+      				break;
+      			}
+      		}
       	}
 		
 	}

@@ -192,7 +192,7 @@ public class PersonalRecordsTest {
     public void removingTheLastCollectedCourseLeavesAnEmptyListThatStaysEmpty() {
         CollectActivity screen = Screens.launch(CollectActivity.class);
         collected(screen).getChildAt(1).findViewById(R.id.removeCollection).performClick();
-        assertEquals("删除收藏课程成功", ShadowToast.getTextOfLatestToast());
+        Wait.until("the removal confirmed", () -> "删除收藏课程成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.passTime(20);
         assertEquals("[返回] | 我的收藏 | 0 | 暂无数据 |", Screens.visibleText(screen.getWindow().getDecorView()));
         Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
@@ -227,6 +227,7 @@ public class PersonalRecordsTest {
                 + "增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |", Screens.visibleText(screen.getWindow().getDecorView()));
         list.getChildAt(1).findViewById(R.id.removeCollection).performClick();
         Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
+        Wait.until("the removal confirmed", () -> "删除收藏课程成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.passTime(20);
         assertEquals("[返回] | 我的收藏 | 1 | 增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |",
                 Screens.visibleText(screen.getWindow().getDecorView()));
