@@ -2,6 +2,7 @@ package seldara.models.mypersonalcenter.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,10 +150,10 @@ public class ExpandableListViewNoteAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // Any exception while binding is swallowed and the view is returned as far as it got. A
-        // reused view can then still show the texts of its earlier row.
+        // An exception while binding is logged and the row shows placeholders. If no holder could
+        // be set up, the exception is thrown on.
+        ViewHolder holder = null;
         try {
-            ViewHolder holder = null;
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.mynote_child_item, null);
@@ -162,7 +163,8 @@ public class ExpandableListViewNoteAdapter extends BaseExpandableListAdapter {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            if ((group.get(groupPosition).getCourseNote ()) != null) {
+            if ((group.get(groupPosition).getCourseNote ()) != null
+                    && group.get(groupPosition).getCourseNote ().get(childPosition) != null) {
                 holder.item_child_TextView.setText(((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getKnowledgeName ());
                 String createTime = ((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getCreateTime();
                 String updateTime = ((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getUpdateTime();
@@ -179,11 +181,17 @@ public class ExpandableListViewNoteAdapter extends BaseExpandableListAdapter {
                     holder.item_child_date.setText(updateTime);
                 }
             } else {
-                // A group with no course-note list shows placeholders in both fields.
+                // A group with no course-note list, or a null entry, shows placeholders in both fields.
                 holder.item_child_TextView.setText("— —");
                 holder.item_child_date.setText("— —");
             }
         } catch (Exception e) {
+            Log.e("ExpandableListViewNoteAdapter", "getChildView", e);
+            if (holder == null || holder.item_child_TextView == null || holder.item_child_date == null) {
+                throw new RuntimeException(e);
+            }
+            holder.item_child_TextView.setText("— —");
+            holder.item_child_date.setText("— —");
         }
         return convertView;
     }
