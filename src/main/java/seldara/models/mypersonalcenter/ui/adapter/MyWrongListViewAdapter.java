@@ -48,6 +48,8 @@ public class MyWrongListViewAdapter extends OmnipotentAdapter<WrongInfoRespModel
             holder.getView(R.id.timeImageView).setVisibility(View.GONE);
             holder.getView(R.id.wrongTextViewDate).setVisibility(View.GONE);
         }else{
+            holder.getView(R.id.timeImageView).setVisibility(View.VISIBLE);
+            holder.getView(R.id.wrongTextViewDate).setVisibility(View.VISIBLE);
             holder.setText(R.id.wrongTextViewDate,starttime);
         }
     }
