@@ -85,7 +85,7 @@ public class UploadCertificateAdapter extends RecyclerView.Adapter<UploadCertifi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
