@@ -149,6 +149,10 @@ public class AfficheFragment extends BaseListFragment implements PullToRefreshBa
             // Local database failures do not end the refresh indicator.
             if (!(arg1 instanceof DBAccessResult)) {
                 pull_list.onRefreshComplete();
+                // A failed later page is requested again on the next pull-up.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         }
         showNoDataView(getActivity());
@@ -178,7 +182,7 @@ public class AfficheFragment extends BaseListFragment implements PullToRefreshBa
      * @param view
      */
     private void updateMsgStatusToHasRead(View view) {
-        // Hides only the row's unread marker. INVISIBLE keeps its space, so the row layout does
+        // Hides the row's unread marker and lowers the unread count once. INVISIBLE keeps its space, so the row layout does
         // not shift. The tag must be an AfficheAdapter.ViewHolder.
         if (view == null) {
             return;
@@ -192,6 +196,7 @@ public class AfficheFragment extends BaseListFragment implements PullToRefreshBa
         int visibility = imgNoReadAlert.getVisibility();
         if (visibility == View.VISIBLE) {
             imgNoReadAlert.setVisibility(View.INVISIBLE);
+            MainApplication.reduceUnReadMsgCount();
         } else {
             return;
         }
@@ -207,8 +212,7 @@ public class AfficheFragment extends BaseListFragment implements PullToRefreshBa
         getActivity().startActivity(intent);
         // Must follow startActivity to apply to that transition.
         getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
+        // Lowers the unread count only when the unread marker was visible.
         updateMsgStatusToHasRead(view);
-        // Runs on every click, whether or not the unread marker was visible.
-        MainApplication.reduceUnReadMsgCount();
     }
 }

@@ -90,4 +90,15 @@ public class MyInformationTest {
         Pages.load(shadowOf((WebView) notice.findViewById(R.id.noticeWebView)).getLastLoadedUrl());
         assertTrue(server.store().find("notices", "id", "22").getAsJsonArray("readBy").contains(new JsonPrimitive(1)));
     }
+
+    @Test
+    public void openingANoticeAlreadyReadLeavesTheUnreadCount() {
+        MyInformationActivity screen = Screens.launch(MyInformationActivity.class);
+        ListView notices = list(screen, 1);
+        Wait.until("the notices", () -> notices.getCount() == 4);
+        Screens.passTime(20);
+        notices.getChildAt(3).performClick();
+        assertEquals(NoticeDetailActivity.class.getName(), Screens.nextStarted(screen).getComponent().getClassName());
+        assertEquals("4", MainApplication.getIsMessage());
+    }
 }
