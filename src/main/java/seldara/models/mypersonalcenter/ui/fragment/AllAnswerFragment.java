@@ -143,6 +143,9 @@ public class AllAnswerFragment extends BaseListFragment implements PullToRefresh
             // Local database failures do not end the refresh indicator.
             if (!(arg1 instanceof DBAccessResult)) {
                 pull_list.onRefreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
             showNoDataView(getActivity());
         }
