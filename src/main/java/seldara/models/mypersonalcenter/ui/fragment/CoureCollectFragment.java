@@ -149,8 +149,7 @@ public class CoureCollectFragment extends BaseListFragment implements PullToRefr
 				coureCollectAdapter.updateListData(reqModel, respModel);
 				pull_list.setAdapter(coureCollectAdapter);
 			} else {
-				// An empty later page appends nothing and only stops the indicator. currentPage
-				// stays advanced.
+				// An empty later page appends nothing and only stops the indicator.
 				if (respModel.getList().size() == 0) {
 					pull_list.onRefreshComplete();
 				} else {
@@ -197,6 +196,9 @@ public class CoureCollectFragment extends BaseListFragment implements PullToRefr
 		if (request instanceof CoureCollectReqModel) {
 			// A DBAccessResult failure leaves the indicator running. Any other failure stops it.
 			if (!(statusObj instanceof DBAccessResult)) {
+				if (currentPage > 1) {
+					currentPage--;
+				}
 				pull_list.onRefreshComplete();
 			}
 			showNoDataView(getActivity());
@@ -219,8 +221,8 @@ public class CoureCollectFragment extends BaseListFragment implements PullToRefr
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
-		// The page number goes up before the request is sent. If a load-more fails, currentPage
-		// still keeps the higher value.
+		// The page number goes up before the request is sent. If a load-more fails, the failure
+		// handler steps currentPage back.
 		requestData(++currentPage);
 	}
 
