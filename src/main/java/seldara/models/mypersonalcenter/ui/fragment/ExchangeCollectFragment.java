@@ -157,6 +157,9 @@ public class ExchangeCollectFragment extends BaseListFragment implements PullToR
 			// A DBAccessResult failure leaves the indicator running. Any other failure stops it.
 			if (!(statusObj instanceof DBAccessResult)) {
 				pull_list.onRefreshComplete();
+				if (currentPage > 1) {
+					currentPage--;
+				}
 			}
 			showNoDataView(getActivity());
 		}
@@ -179,7 +182,7 @@ public class ExchangeCollectFragment extends BaseListFragment implements PullToR
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
 		// The page number goes up before the request is sent. If a load-more fails, currentPage
-		// still keeps the higher value.
+		// is moved back in onResponseFailed.
 		requestData(++currentPage);
 	}
 
@@ -201,13 +204,14 @@ public class ExchangeCollectFragment extends BaseListFragment implements PullToR
 	}
 
 	/**
-	 * On every resume this requests page 1 and leaves currentPage as it is. On first display it
+	 * On every resume this resets currentPage and requests page 1. On first display it
 	 * runs in addition to the request from onCreateView.
 	 */
 	@Override
 	public void onResume() {
 
 		super.onResume();
+		currentPage = 1;
 		requestData(1);
 	}
 
