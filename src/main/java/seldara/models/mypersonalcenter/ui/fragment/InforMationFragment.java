@@ -183,6 +183,9 @@ public class InforMationFragment extends BaseListFragment implements PullToRefre
 			// A DBAccessResult failure leaves the indicator running. Any other failure stops it.
 			if (!(statusObj instanceof DBAccessResult)) {
 				pull_list.onRefreshComplete();
+				if (currentPage > 1) {
+					currentPage--;
+				}
 			}
 		}
 		// Runs for every failed request, whether or not it was a message-list request.
@@ -205,8 +208,8 @@ public class InforMationFragment extends BaseListFragment implements PullToRefre
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
-		// The page number goes up before the request is sent. If a load-more fails, currentPage
-		// still keeps the higher value.
+		// The page number goes up before the request is sent. If a load-more fails, onResponseFailed
+		// moves currentPage back.
 		requestData(++currentPage);
 	}
 
