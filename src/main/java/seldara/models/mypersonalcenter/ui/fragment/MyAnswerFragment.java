@@ -117,7 +117,9 @@ public class MyAnswerFragment extends BaseListFragment implements PullToRefreshB
         super.onResponseSucceed(requestModel, responseModel, fromCache);
         if (requestModel instanceof MyQAItemReqModel) {// 问答
             MyQAItemRespModel respModel = (MyQAItemRespModel) responseModel;
-            qaAdapter = new MyQAAdapter(activity, respModel);
+            if (currentPage == 1 || qaAdapter == null) {
+                qaAdapter = new MyQAAdapter(activity, respModel);
+            }
             // Page 1 replaces the list: an empty first page shows the no-data view, otherwise the
             // new adapter is attached. On later pages an empty result only shows a toast, and the
             // current rows stay.

@@ -35,6 +35,7 @@ import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.choosecourse.ui.views.Titlebar;
 import seldara.models.gostudy.ui.activity.AnswerCardAty;
 import seldara.models.gostudy.ui.activity.OnLineTestActivity;
+import seldara.models.gotostudyv6.datav6.modelv6.coursedetailv6.bean.QAItemBean;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailNoteEditAty;
 import standin.StandInServer;
 import testsupport.Pages;
@@ -178,6 +179,19 @@ public class PersonalRecordsTest {
         Wait.until("both lists", () -> all.getCount() == 2 && Screens.visibleText((View) hers.getParent()).contains("暂无数据"));
         Screens.passTime(20);
         assertTrue(Screens.visibleText(all), Screens.visibleText(all).contains("流动比率一般多少算合理？"));
+    }
+
+    @Test
+    public void pullingUpMyQuestionsAddsTheNextPageToTheList() {
+        for (int i = 0; i < 9; i++) {
+            server.store().list("courseQuestions").add(server.store().find("courseQuestions", "id", "3").deepCopy());
+        }
+        AnswerActivity screen = Screens.launch(AnswerActivity.class);
+        ListView mine = list(screen, 0);
+        Wait.until("the first page", () -> mine.getCount() == 11);
+        ChooseCourseTabTest.pullUp((PullToRefreshListView) mine.getParent());
+        Wait.until("the second page", () -> mine.getCount() == 12);
+        assertEquals("流动比率一般多少算合理？", ((QAItemBean) mine.getAdapter().getItem(11)).getContent());
     }
 
     /** the collected courses on the screen; row 0 is the pull indicator */
