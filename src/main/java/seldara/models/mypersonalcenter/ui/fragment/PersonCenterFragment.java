@@ -86,6 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -137,6 +138,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private TrainingPresenter mPresenter;
     private long mTrainId;
     private long mOrgId;
+    private Subscription mCreditsSubscription;
 
     @Override
     public void onAttach(Activity activity) {
@@ -286,7 +288,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 is the one onRequestPermissionsResult handles by opening
-                        // the scanner when the first result is granted.
+                        // the scanner when the camera result is granted.
                         String[] strings = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                         ActivityCompat.requestPermissions(getActivity(), strings, 1);
                     } else {
@@ -337,7 +339,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1 == requestCode) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            int camera = Arrays.asList(permissions).indexOf(Manifest.permission.CAMERA);
+            if (camera >= 0 && camera < grantResults.length && grantResults[camera] == PackageManager.PERMISSION_GRANTED) {
                 Intent i = new Intent(getActivity(), CaptureActivity.class);
                 i.setAction("com.google.zxing.client.android.SCAN");
                 startActivityForResult(i, 0);
@@ -371,14 +374,19 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 // range.
                 int i = qrUrl.lastIndexOf("?");
                 String[] split = qrUrl.substring(i + 1, qrUrl.length()).split("&");
-                Stream.of(Arrays.asList(split)).forEach(s -> {
-                    String[] split1 = s.split("=");
-                    if (split1[0].equals("trainId")) {
-                        trainId[0] = Integer.parseInt(split1[1]);
-                    } else if (split1[0].equals("orgId")) {
-                        orgId[0] = Integer.parseInt((split1[1]));
-                    }
-                });
+                try {
+                    Stream.of(Arrays.asList(split)).forEach(s -> {
+                        String[] split1 = s.split("=");
+                        if (split1[0].equals("trainId")) {
+                            trainId[0] = Integer.parseInt(split1[1]);
+                        } else if (split1[0].equals("orgId")) {
+                            orgId[0] = Integer.parseInt((split1[1]));
+                        }
+                    });
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    ToastManager.show(getActivity(), "无效二维码!");
+                    return;
+                }
                 // The ids are kept in fields because onGetSignInfo needs them after the presenter
                 // replies, and the reply does not carry them.
                 mTrainId = trainId[0];
@@ -438,6 +446,9 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mCreditsSubscription != null) {
+            mCreditsSubscription.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -459,7 +470,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 .addInterceptor(new EncryptInterceptor())
                 .build();
         Api api = Api.getInstance(okHttpClient);
-        api.CreditsCount()
+        mCreditsSubscription = api.CreditsCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DObserver<Resp<String>>() {
