@@ -148,7 +148,6 @@ public class AlbumListFragment extends Fragment {
 
     Observable<List<ImageDirModel>> observable = Observable.create(emitter -> {
         emitter.onNext(doConvert());
-        emitter.onError(new Throwable());
         emitter.onComplete();
     });
 
