@@ -131,8 +131,8 @@ public class CertificateFragment extends Fragment implements SwipeRefreshLayout.
 						// positions are final.
 						recyclerView.post(() -> {
 							int lastItemPos = linearLayoutManager.findLastVisibleItemPosition();
-							if(recyclerView.getChildAt(lastItemPos) != null){
-								if(recyclerView.getChildAt(lastItemPos).getBottom() <= ScreenUtils.getScreenHeight()){
+							if(linearLayoutManager.findViewByPosition(lastItemPos) != null){
+								if(linearLayoutManager.findViewByPosition(lastItemPos).getBottom() <= ScreenUtils.getScreenHeight()){
 									tvCreateCertification.setVisibility(View.VISIBLE);
 									line.setVisibility(View.VISIBLE);
 								}else{
