@@ -92,6 +92,7 @@ public class PhotosFragment extends Fragment implements WholePhotosAdapter.OnPho
     private List<ImageModel> mSelectedList = new ArrayList<>();
 
     private OnWholePhotosScannedListener mListener = null;
+    private Disposable scanDisposable = null;
     DialogManager dialogManager = new DialogManager();
 
     public interface OnWholePhotosScannedListener {
@@ -114,6 +115,12 @@ public class PhotosFragment extends Fragment implements WholePhotosAdapter.OnPho
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e(TAG, "photos->onCreate()");
+        if (getArguments() != null) {
+            curDirName = getArguments().getString("curDirName", curDirName);
+        }
+        if (savedInstanceState != null) {
+            curDirName = savedInstanceState.getString("dirName", curDirName);
+        }
 
     }
 
@@ -173,6 +180,10 @@ public class PhotosFragment extends Fragment implements WholePhotosAdapter.OnPho
     public void onDestroyView() {
         super.onDestroyView();
         Log.e(TAG, "photos->onDestroyView()");
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
+            dialogManager.dismissDialog();
+        }
     }
 
     @Override
@@ -232,6 +243,7 @@ public class PhotosFragment extends Fragment implements WholePhotosAdapter.OnPho
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        scanDisposable = d;
                     }
 
                     @Override
@@ -414,6 +426,9 @@ public class PhotosFragment extends Fragment implements WholePhotosAdapter.OnPho
                             .filter(ImageModel::isSelected)
                             .count();
 
+                    mSelectedList = Stream.of(MainApplication.getInstance().getTempPhotos())
+                            .filter(ImageModel::isSelected)
+                            .collect(Collectors.toList());
                     String btnText = count > 0 ? "完成(" + count + ")" : "完成";
 
                     btnFinish.setText(btnText);
