@@ -158,7 +158,9 @@ public class InfoFragment extends BaseFragment implements IMessageView, MessageA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewList = null;
+        viewList = new ArrayList<View>();
+        list.clear();
+        curPageNo = 1;
         // After unbind the bound view fields are null. Calling it a second time throws.
         unbinder.unbind();
         System.gc();
@@ -166,7 +168,10 @@ public class InfoFragment extends BaseFragment implements IMessageView, MessageA
 
     @Override
     public void showMessage(MsgUserListRespBean msgUserListRespBean) {
-        list.addAll(msgUserListRespBean.getList());
+        if (stackView == null)
+            return;
+        if (msgUserListRespBean.getList() != null)
+            list.addAll(msgUserListRespBean.getList());
         initViewList(msgUserListRespBean);
         // Only the first page builds the adapter and configures the stack. Later pages just append
         // cards to viewList and notify the adapter made on page 1, so mAdapter must exist before
@@ -200,6 +205,8 @@ public class InfoFragment extends BaseFragment implements IMessageView, MessageA
 
     @Override
     public void showNotice(LoadMyNoticeRespBean loadMyNoticeRespBean) {
+        if (stackView == null)
+            return;
         list.addAll(loadMyNoticeRespBean.getPage());
         initViewList(loadMyNoticeRespBean);
         if (curPageNo == 1) {
