@@ -1,13 +1,15 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter
  * (com.chad.library.adapter.base, not served here): a RecyclerView adapter over a data list, one
- * item layout per row, filled by convert; a row click goes to the item click listener.
+ * item layout per row, filled by convert; a row click goes to the item click listener. An empty
+ * view, when set, is the one row while the list is empty.
  */
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +23,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    private static final int EMPTY_VIEW = 0x10000555;
+
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
+    private View emptyView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -44,20 +49,44 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
         notifyItemRangeInserted(data.size() - newData.size(), newData.size());
+        if (data.size() == newData.size()) {
+            // the rows replace the empty view
+            notifyDataSetChanged();
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmptyView() {
+        return emptyView != null && data.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return data.size();
+        return showsEmptyView() ? 1 : data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) {
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return (K) new BaseViewHolder(frame);
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
@@ -74,6 +103,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
+        if (getItemViewType(position) == EMPTY_VIEW) {
+            FrameLayout frame = (FrameLayout) holder.itemView;
+            if (emptyView.getParent() != frame) {
+                if (emptyView.getParent() != null) {
+                    ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                }
+                frame.removeAllViews();
+                frame.addView(emptyView);
+            }
+            return;
+        }
         convert(holder, data.get(position));
     }
 }

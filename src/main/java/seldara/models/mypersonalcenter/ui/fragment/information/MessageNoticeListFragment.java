@@ -66,7 +66,7 @@ public class MessageNoticeListFragment extends BaseFragment {
     private int mType;
     /**
      * The page number starts at 1. A refresh resets it to 1 and each load-more adds 1. Responses
-     * are merged by checking this field, not the page the request carried.
+     * are merged by the page the request carried.
      */
     private int currentPage = 1;
 
@@ -107,8 +107,9 @@ public class MessageNoticeListFragment extends BaseFragment {
         // arrives.
         unbinder = ButterKnife.bind(this, view);
         initListener();
-        loadView = inflater.inflate(com.taltaren.R.layout.loading, null);
+        loadView = inflater.inflate(com.taltaren.R.layout.loading, recyclerView, false);
         loadView.setVisibility(View.VISIBLE);
+        ((BaseQuickAdapter) recyclerView.getAdapter()).setEmptyView(loadView);
         requestData(currentPage);
         return view;
     }
@@ -234,13 +235,13 @@ public class MessageNoticeListFragment extends BaseFragment {
             MsgUserListReqBean reqBean = (MsgUserListReqBean) request;
             MsgUserListRespBean respBean = (MsgUserListRespBean) responseModel;
             // 消息消息列表
-            if (currentPage == 1) {
+            if (reqBean.getPageNo() == 1) {
                 // Reached when the list is refreshed or first loaded, so earlier pages are
                 // dropped.
                 messageListAdapter.setNewData(respBean.getList());
             } else {
                 if (respBean.getList().size() == 0) {
-                    // mRefreshLayout is non-null here because currentPage above 1 is only set by
+                    // mRefreshLayout is non-null here because a page above 1 is only requested by
                     // the load-more listener, which also stores the layout.
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                     ToastManager.show(getActivity(), "没有更多数据了");
@@ -252,7 +253,7 @@ public class MessageNoticeListFragment extends BaseFragment {
             LoadMyNoticeReqBean reqBean = (LoadMyNoticeReqBean) request;
             LoadMyNoticeRespBean respBean = (LoadMyNoticeRespBean) responseModel;
             // 消息公告列表
-            if (currentPage == 1) {
+            if (reqBean.getPageNo() == 1) {
                 noticeListAdapter.setNewData(respBean.getPage());
             } else {
                 if (respBean.getPage().size() == 0) {
@@ -272,6 +273,9 @@ public class MessageNoticeListFragment extends BaseFragment {
         super.onResponseFailed(request, errorResult);
         // Failures of unrelated requests are left to the base class.
         if (request instanceof MsgUserListReqBean || request instanceof LoadMyNoticeReqBean) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             showNoDataView(getActivity());
         }
 
@@ -287,6 +291,7 @@ public class MessageNoticeListFragment extends BaseFragment {
         if (messageListAdapter == null || messageListAdapter.getData() == null || messageListAdapter.getData().size() == 0) {
             if (noticeListAdapter == null || noticeListAdapter.getData() == null || noticeListAdapter.getData().size() == 0) {
                 mEmptyView.setVisibility(View.VISIBLE);
+                ((BaseQuickAdapter) recyclerView.getAdapter()).setEmptyView(mEmptyView);
                 return;
             }
         }
