@@ -259,8 +259,11 @@ public class SkSearchResultTypeFragment extends BaseListFragment implements
 	public void onResponseFailed(RequestModel request, AccessResult failedResult) {
 		if(request instanceof SkSearchReqModel) {
 			// A database failure does not end the pull-to-refresh animation; other failures do.
-			if(!(failedResult instanceof DBAccessResult))
+			if(!(failedResult instanceof DBAccessResult)) {
 				pull_list.onRefreshComplete();
+				if(!isRefresh)
+					mPage--;
+			}
 			showNoDataView(getActivity());
 		}
 		super.onResponseFailed(request, failedResult);
