@@ -94,8 +94,8 @@ public class AboutUsActivity extends Activity implements ApkUpdate.CheckVersionN
 
         //增加检测版本更新
         mContext=this;
-        checkVersions(this,"ApkUpdate_SeldaRaAndroid");
         mHandler = new MyHandler(this);
+        checkVersions(this,"ApkUpdate_SeldaRaAndroid");
         //检查需要更新按钮
         Button isUpdate_btn = (Button) findViewById(R.id.isUpdate_btn);
         // This check runs once, in onCreate. The version check runs on a background thread and
@@ -147,8 +147,10 @@ public class AboutUsActivity extends Activity implements ApkUpdate.CheckVersionN
                 HttpURLConnection connection;
                 url = new URL(getResources().getString(R.string.Url_ApkUpdate));
                 connection = (HttpURLConnection) url.openConnection();
+                InputStream inputStream = null;
+                try {
                 connection.connect();
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 XmlPullParser parser = Xml.newPullParser();
                 parser.setInput(inputStream, "UTF-8");
                 int event = parser.getEventType();
@@ -212,6 +214,12 @@ public class AboutUsActivity extends Activity implements ApkUpdate.CheckVersionN
                 // Parsing runs off the main thread. The Handler was created on the main thread in
                 // onCreate, so the result is applied where views may be changed.
                 mHandler.sendEmptyMessage(1);
+                } finally {
+                    connection.disconnect();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
