@@ -36,6 +36,7 @@ public class TakesNoteActivity extends BaseAnimActivity implements TakesTitlebar
     private TakesTitlebar takesTitlebar;  //  顶部布局
     private EditText takesEditText;      // 编辑框
     private LinearLayout lLyt_add_course; // 布局
+    private Timer keyboardTimer;
     /**
      * These int IDs are used when the "CourseId" extra is not "0". The string IDs below are used
      * otherwise.
@@ -81,8 +82,8 @@ public class TakesNoteActivity extends BaseAnimActivity implements TakesTitlebar
 
         // Shows the keyboard once, 998 ms later, on the Timer's own thread rather than the UI
         // thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) takesEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(takesEditText, 0);
@@ -95,13 +96,21 @@ public class TakesNoteActivity extends BaseAnimActivity implements TakesTitlebar
         // updateMiddleContent is called on the class, not on this instance.
         TakesTitlebar.updateMiddleContent("记笔记");
 
-        // Sends immediately. Unlike submit(), there is no empty-text check on this path.
+        // Tapping this layout goes through submit(), which performs the empty-text check.
         lLyt_add_course.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                reqData();
+                submit();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
