@@ -202,6 +202,7 @@ public class NoteDetailActivity extends BaseAnimActivity implements
                                 // Hides the page while the transition to the login screen runs.
                                 noteWebView.setVisibility(View.INVISIBLE);
                                 finish();
+                                break;
                             }
                         }
                     }
