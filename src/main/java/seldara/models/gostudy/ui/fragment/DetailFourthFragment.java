@@ -432,10 +432,7 @@ public class DetailFourthFragment extends BaseFragment implements
                 bundle1.putSerializable("KnowledgeList", learnDetailGroupChildRespModelDownLoad);
                 bundle1.putString("productId", String.valueOf(((LearnDetailActivityV2) getActivity()).getParentId()));
                 bundle1.putString("stageId", String.valueOf(((LearnDetailActivityV2) getActivity()).getKnowledgeId()));
-                // This is Activity.getTaskId(), the id of the Android task the activity runs in.
-                // It is not getTaskRId(), which the other requests in this class use as the course
-                // task id.
-                bundle1.putString("taskId", String.valueOf(getActivity().getTaskId()));
+                bundle1.putString("taskId", String.valueOf(((LearnDetailActivityV2) getActivity()).getTaskRId()));
                 intent1.putExtras(bundle1);
                 getActivity().startActivity(intent1);
 
