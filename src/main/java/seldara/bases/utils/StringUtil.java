@@ -84,17 +84,22 @@ public class StringUtil {
             //这一位是否为0（例如：千位为0）
             isZero = (Integer.valueOf(arrNum[j] + "")) == 0 ? true : false;
             //这一位在整数中的单位（例如千位：千）
-            String unit = units[(arrNumIndex - 1) - j];
+            int pos = (arrNumIndex - 1) - j;
+            String unit = units[pos % 4];
             if (isZero) {
-                // Only the first of a run of zeros writes 零. Example: 1005 gives 一千零五.
-                if (j > 0 && '0' == arrNum[j - 1]) {//连续出现0个以上（例如：100）
-                    continue;
+                // Only the last of a run of zeros writes 零, and none ends the number or a group.
+                // Example: 1005 gives 一千零五.
+                if (arrNumIndex > 1 && (j == arrNumIndex - 1 || '0' == arrNum[j + 1] || pos % 4 == 0)) {//连续出现0个以上（例如：100）
                 } else {
                     formatNum.append(numArray[Integer.valueOf(arrNum[j] + "")]);
                 }
             } else { //正常出现0
                 formatNum.append(numArray[Integer.valueOf(arrNum[j] + "")]);
                 formatNum.append(unit);
+            }
+            if (pos > 0 && pos % 4 == 0
+                    && Integer.parseInt(new String(arrNum, Math.max(0, j - 3), Math.min(4, j + 1))) != 0) {
+                formatNum.append(units[pos]);
             }
         }
         return formatNum.toString();
