@@ -165,9 +165,9 @@ public class CourseGroupViewBinderV6 extends TreeViewBinder<CourseGroupViewHolde
                                 public void onClick(View view) {
                                     // The highlight must be recorded before the callback, which
                                     // reads the updated positions. Example: with the highlight at
-                                    // 3, a tap on row 7 sends (3, 7). The position is the one
-                                    // captured when the row was bound.
-                                    onSetHighlightItemViewInfo(modelData, position);
+                                    // 3, a tap on row 7 sends (3, 7). The position is the row's
+                                    // adapter position when tapped.
+                                    onSetHighlightItemViewInfo(modelData, holder.getAdapterPosition());
                                     if (mIEventCallback != null) {
                                         mIEventCallback.onHighlightClickedItem
                                             (mPrevHighlightPos,
@@ -260,7 +260,7 @@ public class CourseGroupViewBinderV6 extends TreeViewBinder<CourseGroupViewHolde
                                     .setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            onSetHighlightItemViewInfo(modelData, position);
+                                            onSetHighlightItemViewInfo(modelData, holder.getAdapterPosition());
                                             if (mIEventCallback != null) {
                                                 mIEventCallback.onHighlightClickedItem
                                                     (mPrevHighlightPos,
@@ -286,7 +286,7 @@ public class CourseGroupViewBinderV6 extends TreeViewBinder<CourseGroupViewHolde
                                 }
                                 holder.getNodeTypeImgView().setVisibility(View.VISIBLE);
                                 holder.getTreeNodeRootLlt().setOnClickListener((view) -> {
-                                    onSetHighlightItemViewInfo(modelData, position);
+                                    onSetHighlightItemViewInfo(modelData, holder.getAdapterPosition());
                                     if (mIEventCallback != null) {
                                         mIEventCallback.onHighlightClickedItem
                                             (mPrevHighlightPos, mNowHighlightPos);
@@ -309,7 +309,7 @@ public class CourseGroupViewBinderV6 extends TreeViewBinder<CourseGroupViewHolde
                                 }
                                 holder.getNodeTypeImgView().setVisibility(View.VISIBLE);
                                 holder.getTreeNodeRootLlt().setOnClickListener((view) -> {
-                                    onSetHighlightItemViewInfo(modelData, position);
+                                    onSetHighlightItemViewInfo(modelData, holder.getAdapterPosition());
                                     if (mIEventCallback != null) {
                                         mIEventCallback.onHighlightClickedItem
                                             (mPrevHighlightPos, mNowHighlightPos);
@@ -347,7 +347,7 @@ public class CourseGroupViewBinderV6 extends TreeViewBinder<CourseGroupViewHolde
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    onSetHighlightItemViewInfo(modelData, position);
+                                    onSetHighlightItemViewInfo(modelData, holder.getAdapterPosition());
                                     if (mIEventCallback != null) {
                                         mIEventCallback.onHighlightClickedItem
                                             (mPrevHighlightPos,
