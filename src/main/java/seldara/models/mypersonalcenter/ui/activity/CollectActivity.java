@@ -208,6 +208,9 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
             // other failure stops it.
             if (!(accessResult instanceof DBAccessResult)) {
                 pull_list.onRefreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
             noDataView.setNoDataViewVisibility(View.VISIBLE);
         }
@@ -221,8 +224,7 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is not stepped back if the request fails, so the next pull-up asks for the page
-        // after it.
+        // A failed request steps the page back, so the next pull-up asks for it again.
         currentPage++;
         requestData(currentPage);
     }
