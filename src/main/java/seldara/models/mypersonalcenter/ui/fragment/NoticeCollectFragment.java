@@ -150,6 +150,9 @@ public class NoticeCollectFragment extends BaseListFragment implements PullToRef
             // request shows the no-data view.
             if (!(result instanceof DBAccessResult)) {
                 pull_list.onRefreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
             showNoDataView(getActivity());
         }
@@ -164,7 +167,7 @@ public class NoticeCollectFragment extends BaseListFragment implements PullToRef
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Pre-increment: the first pull-up after page 1 asks for page 2. currentPage stays
-        // advanced even if that page is empty or fails.
+        // advanced if that page is empty; a failure steps it back.
         requestData(++currentPage);
     }
 
