@@ -203,7 +203,8 @@ public class NoticeCollectFragment extends BaseListFragment implements PullToRef
     public void onResume() {
         super.onResume();
         // Reloads page 1 on every resume, including the first one, right after onCreateView has
-        // already requested page 1. currentPage is not reset here.
+        // already requested page 1.
+        currentPage = 1;
         requestData(1);
     }
 }
