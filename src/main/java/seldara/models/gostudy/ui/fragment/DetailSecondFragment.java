@@ -1392,7 +1392,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                 bundle.putSerializable("KnowledgeList", learnDetailGroupChildRespModelDownLoad);
                 bundle.putString("productId", String.valueOf(((LearnDetailActivityV2) (getActivity())).getParentId()));
                 bundle.putString("stageId", String.valueOf(((LearnDetailActivityV2) (getActivity())).getKnowledgeId()));
-                bundle.putString("taskId", String.valueOf(getActivity().getTaskId()));
+                bundle.putString("taskId", String.valueOf(((LearnDetailActivityV2) (getActivity())).getTaskRId()));
                 intentll.putExtras(bundle);
                 getActivity().startActivity(intentll);
                 break;
