@@ -649,7 +649,6 @@ public class OnLineExamAtyPresenter {
                         shortAnsQuesList.add(onLineProQuesItem);
                         break;
                     case "7":
-                        compIntegratedQuesScore = currentQuesList.get(i).getScore();
                         // Post-increment: the first composite child gets index 0. The counter ends
                         // at the number of children across all composites and is never reset here.
                         onLineProQuesItem.setQuesIndexInType(String.valueOf(mCompChooseQuesCount++));// 综合类小题以单独题目顺序号算入题型量
@@ -658,6 +657,7 @@ public class OnLineExamAtyPresenter {
                         if (lastGroupIndex != questionGroup.getGroupIndex()) {// 进入下一个综合大题,则重置child
                             lastGroupIndex = questionGroup.getGroupIndex();
                             childIndex = 0;
+                            compIntegratedQuesScore += currentQuesList.get(i).getScore();
                         }
                         childIndex++;
                         onLineProQuesItem.setChildIndex(childIndex);// 综合类子题index
