@@ -3,6 +3,7 @@ package seldara.models.gostudy.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -669,7 +670,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
         setWebViewSetting(mWebView.getSettings());
         setWebViewSetting(webView_QuesStemTxtView.getSettings());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);

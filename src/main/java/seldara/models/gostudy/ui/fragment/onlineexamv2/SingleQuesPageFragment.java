@@ -2,6 +2,7 @@ package seldara.models.gostudy.ui.fragment.onlineexamv2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -1498,7 +1499,7 @@ public class SingleQuesPageFragment extends Fragment {
 
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         // Only the group stem WebView gets the client that measures height and blocks links. The
