@@ -3,6 +3,7 @@ package seldara.models.gostudy.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -251,7 +252,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
             document2.select("img").remove();
             view_group_line.setVisibility(View.VISIBLE);
             webContent = document2.toString();
-            webView_QuesStemTxtView.loadData(description_content, "text/html; charset=UTF-8", null);
+            webView_QuesStemTxtView.loadDataWithBaseURL(null, description_content, "text/html", "UTF-8", null);
 
         }else {
             // For other question types, the description is numbered "n." and images become the
@@ -265,7 +266,7 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
             }
             document2.select("img").remove();
             String description_content2 = document2.toString();
-            webView_QuesStemTxtView.loadData(description_content2, "text/html; charset=UTF-8", null);
+            webView_QuesStemTxtView.loadDataWithBaseURL(null, description_content2, "text/html", "UTF-8", null);
         }
         // The container is cleared first so it holds exactly one answer view.
         mLlTopicContainer.removeAllViews();
@@ -669,10 +670,10 @@ public class TopicFragment extends Fragment implements TopicOprationListener {
         setWebViewSetting(mWebView.getSettings());
         setWebViewSetting(webView_QuesStemTxtView.getSettings());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mWebView.setWebViewClient(new MyWebViewClient());
-        mWebView.loadData(webContent, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
     }
     /**
      * webview 基本设置

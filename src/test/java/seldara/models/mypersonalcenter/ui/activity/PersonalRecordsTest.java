@@ -35,6 +35,7 @@ import seldara.models.choosecourse.ui.fragment.ChooseCourseTabTest;
 import seldara.models.choosecourse.ui.views.Titlebar;
 import seldara.models.gostudy.ui.activity.AnswerCardAty;
 import seldara.models.gostudy.ui.activity.OnLineTestActivity;
+import seldara.models.gotostudyv6.datav6.modelv6.coursedetailv6.bean.QAItemBean;
 import seldara.models.gotostudyv6.uiv6.activityv6.LearnDetailNoteEditAty;
 import standin.StandInServer;
 import testsupport.Pages;
@@ -180,6 +181,19 @@ public class PersonalRecordsTest {
         assertTrue(Screens.visibleText(all), Screens.visibleText(all).contains("流动比率一般多少算合理？"));
     }
 
+    @Test
+    public void pullingUpMyQuestionsAddsTheNextPageToTheList() {
+        for (int i = 0; i < 9; i++) {
+            server.store().list("courseQuestions").add(server.store().find("courseQuestions", "id", "3").deepCopy());
+        }
+        AnswerActivity screen = Screens.launch(AnswerActivity.class);
+        ListView mine = list(screen, 0);
+        Wait.until("the first page", () -> mine.getCount() == 11);
+        ChooseCourseTabTest.pullUp((PullToRefreshListView) mine.getParent());
+        Wait.until("the second page", () -> mine.getCount() == 12);
+        assertEquals("流动比率一般多少算合理？", ((QAItemBean) mine.getAdapter().getItem(11)).getContent());
+    }
+
     /** the collected courses on the screen; row 0 is the pull indicator */
     private static ListView collected(CollectActivity screen) {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
@@ -192,7 +206,7 @@ public class PersonalRecordsTest {
     public void removingTheLastCollectedCourseLeavesAnEmptyListThatStaysEmpty() {
         CollectActivity screen = Screens.launch(CollectActivity.class);
         collected(screen).getChildAt(1).findViewById(R.id.removeCollection).performClick();
-        assertEquals("删除收藏课程成功", ShadowToast.getTextOfLatestToast());
+        Wait.until("the removal confirmed", () -> "删除收藏课程成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.passTime(20);
         assertEquals("[返回] | 我的收藏 | 0 | 暂无数据 |", Screens.visibleText(screen.getWindow().getDecorView()));
         Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
@@ -227,6 +241,7 @@ public class PersonalRecordsTest {
                 + "增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |", Screens.visibleText(screen.getWindow().getDecorView()));
         list.getChildAt(1).findViewById(R.id.removeCollection).performClick();
         Wait.until("the removal", () -> server.store().find("collections", "productId", "103") == null);
+        Wait.until("the removal confirmed", () -> "删除收藏课程成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.passTime(20);
         assertEquals("[返回] | 我的收藏 | 1 | 增值税实务 | 内部课程 | 1.0学分 | 2.0课时 | 1 | 取消收藏 |",
                 Screens.visibleText(screen.getWindow().getDecorView()));
