@@ -16,7 +16,7 @@ import seldara.bases.SplashActivity;
 import testsupport.Screens;
 import testsupport.Statics;
 
-/** W1 the WeChat entry. */
+/** The WeChat entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 

@@ -20,7 +20,7 @@ import testsupport.Screens;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** B3 log in. */
+/** Log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;

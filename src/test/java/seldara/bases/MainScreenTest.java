@@ -24,7 +24,7 @@ import testsupport.Screens;
 import testsupport.Session;
 import testsupport.Statics;
 
-/** B4 the main tab screen. */
+/** The main tab screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -21,7 +21,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** B5 forced re-login when the server no longer knows the session. */
+/** Forced re-login when the server no longer knows the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 

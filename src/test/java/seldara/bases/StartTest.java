@@ -26,7 +26,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** B1 the splash, B2 the first-run guide. */
+/** The splash, the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StandInServer server;

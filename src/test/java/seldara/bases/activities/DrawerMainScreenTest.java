@@ -27,7 +27,7 @@ import testsupport.Screens;
 import testsupport.Session;
 import testsupport.Statics;
 
-/** B6 the old drawer main screen, launched as an older build's launcher would. */
+/** The old drawer main screen, launched as an older build's launcher would. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMainScreenTest {
 

@@ -35,7 +35,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** T3 browse my live classes (the ongoing and ended tabs, their empty state), T4 view one and enter its live room. */
+/** Browse my live classes (the ongoing and ended tabs, their empty state), view one and enter its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest {
     private StandInServer server;

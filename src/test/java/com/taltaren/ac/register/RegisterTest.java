@@ -30,7 +30,7 @@ import testsupport.Screens;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** T1 register an account, T2 read the user agreement. */
+/** Register an account, read the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private StandInServer server;

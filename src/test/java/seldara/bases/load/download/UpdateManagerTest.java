@@ -29,7 +29,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** B7 the update check of another build: UpdateManager on the main screen, against the stand-in. */
+/** The update check of another build: UpdateManager on the main screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
     private StandInServer server;

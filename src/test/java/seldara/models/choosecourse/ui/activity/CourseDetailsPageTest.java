@@ -44,7 +44,7 @@ import testsupport.Screens;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** C3 course details, C4 enrolling and going to study, C5 collecting, C6 sharing. */
+/** Course details, enrolling and going to study, collecting, sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CourseDetailsPageTest {

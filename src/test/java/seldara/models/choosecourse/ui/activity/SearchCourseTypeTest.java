@@ -32,7 +32,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** C2 searching courses by name, with the saved searches. */
+/** Searching courses by name, with the saved searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCourseTypeTest {
     private StandInServer server;

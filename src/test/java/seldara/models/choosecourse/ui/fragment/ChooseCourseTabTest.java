@@ -35,7 +35,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** C1 the 选课 tab: the server's category groups as tabs, a category's courses. */
+/** The 选课 tab: the server's category groups as tabs, a category's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCourseTabTest {
     private StandInServer server;

@@ -27,7 +27,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * C8 the old syllabus page of a course with its trial videos. The course details no longer show it, so it is put into
+ * The old syllabus page of a course with its trial videos. The course details no longer show it, so it is put into
  * the details page it was a tab of, opened as a course list opens it.
  */
 @RunWith(RobolectricTestRunner.class)

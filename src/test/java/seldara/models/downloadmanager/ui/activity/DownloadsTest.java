@@ -53,7 +53,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** M1 my downloads: downloaded courses and their videos, playing one; pausing, resuming and deleting a running download. */
+/** My downloads: downloaded courses and their videos, playing one; pausing, resuming and deleting a running download. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static final int VIDEO_BYTES = 96 * 1024;

@@ -18,7 +18,7 @@ import testsupport.Screens;
 import testsupport.Session;
 import testsupport.Statics;
 
-/** G14 the developers' screens: the audio player trying a sample, the exam list row on its own. */
+/** The developers' screens: the audio player trying a sample, the exam list row on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperScreensTest {
     @Before

@@ -42,7 +42,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** G4 exam detail and attempts, G5 taking an online exam, G6 reviewing an attempt. */
+/** Exam detail and attempts, taking an online exam, reviewing an attempt. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsTest {
     private StandInServer server;

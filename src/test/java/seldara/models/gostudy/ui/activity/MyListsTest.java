@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** G2 my courses, G3 my exams, G7 my trainings, each opened from the study tab's round buttons. */
+/** My courses, my exams, my trainings, each opened from the study tab's round buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * G13 the old test screen in mode 1, from the exam introduction (ExamActivity). Nothing opens the introduction yet:
+ * The old test screen in mode 1, from the exam introduction (ExamActivity). Nothing opens the introduction yet:
  * it is opened with the extras of a chapter exam of the old course page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** G8 a training's detail and materials, G9 its questionnaires, G10 signing in and out by QR code. */
+/** A training's detail and materials, its questionnaires, signing in and out by QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingsTest {
     private StandInServer server;

@@ -45,7 +45,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * G11 the old course page: a learning task's courses, a course's points with the audio player and its study record,
+ * The old course page: a learning task's courses, a course's points with the audio player and its study record,
  * and the page's notes, questions and rating. Nothing opens the page yet: it is opened with the extras an old course
  * list item sends.
  */

@@ -28,7 +28,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** G12 the old course list and the old exam list: tab fragments that nothing hosts, here in a bare activity. */
+/** The old course list and the old exam list: tab fragments that nothing hosts, here in a bare activity. */
 @RunWith(RobolectricTestRunner.class)
 public class OldListsTest {
     private StandInServer server;

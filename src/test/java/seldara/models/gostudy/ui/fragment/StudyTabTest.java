@@ -26,7 +26,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** G1 the study home (tab 0): the latest course, exam and training and the unread badge. */
+/** The study home (tab 0): the latest course, exam and training and the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest {
     private StandInServer server;

@@ -38,7 +38,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * V9 downloading course videos for offline use: DownloadServiceV6 started as the course tree's download callback would
+ * Downloading course videos for offline use: DownloadServiceV6 started as the course tree's download callback would
  * start it (the task queued through DownloadManagerV6, then the action and the knowledge id as extras), against the
  * videos of course 105 that the stand-in's video host serves as M3U8 playlists and TS segments.
  */

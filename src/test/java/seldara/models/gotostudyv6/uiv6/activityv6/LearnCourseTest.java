@@ -54,7 +54,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * V1–V8 learning a course: the tree and list pages, media with study records, PDFs, chapter exams, notes, Q&A and
+ * Learning a course: the tree and list pages, media with study records, PDFs, chapter exams, notes, Q&A and
  * ratings. Until "my courses" is in, the pages open with the extras CourseListFragment sends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P16 sharing the app, opened with the plain intent of the 我的 tab's share row. */
+/** Sharing the app, opened with the plain intent of the 我的 tab's share row. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShareTest {
     private StandInServer server;

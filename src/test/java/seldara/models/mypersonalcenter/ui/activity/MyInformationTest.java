@@ -30,7 +30,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P14 the old messages screen, opened with the plain intent of the 我的 tab's old messages entry. */
+/** The old messages screen, opened with the plain intent of the 我的 tab's old messages entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInformationTest {
     private StandInServer server;

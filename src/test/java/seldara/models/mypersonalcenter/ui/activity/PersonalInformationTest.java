@@ -55,7 +55,7 @@ import testsupport.ShadowFdImageDecoder;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P7 avatar, P8 custom login name, P9 password, P10 phone, P11 log out: the profile screen of the 我的 tab. */
+/** Avatar, custom login name, password, phone, log out: the profile screen of the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationTest {
     private StandInServer server;

@@ -45,7 +45,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * P3 my notes, P4 my wrong questions, P5 Q&A, P6 collected courses: until the 我的 tab is in, each screen opens with
+ * My notes, my wrong questions, Q&A, collected courses: until the 我的 tab is in, each screen opens with
  * the plain intent of the tab's row.
  */
 @RunWith(RobolectricTestRunner.class)

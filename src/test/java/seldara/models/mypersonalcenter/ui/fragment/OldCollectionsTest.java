@@ -36,7 +36,7 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * P15 the old collections page's three lists (courses, messages, exchange topics); nothing in the app hosts them any
+ * The old collections page's three lists (courses, messages, exchange topics); nothing in the app hosts them any
  * more, so an activity of the old page's kind does (the course list reports each page to it).
  */
 @RunWith(RobolectricTestRunner.class)

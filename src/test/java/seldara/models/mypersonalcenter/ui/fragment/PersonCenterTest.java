@@ -42,7 +42,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P1 the 我的 tab (tab 3): name, credits, the rows; S1 the Wi-Fi-only toggle; S2 clearing the cache. */
+/** The 我的 tab (tab 3): name, credits, the rows; the Wi-Fi-only toggle; clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterTest {
     private StandInServer server;

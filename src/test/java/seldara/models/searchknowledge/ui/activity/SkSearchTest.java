@@ -40,7 +40,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** K2 searching the knowledge base from its page in the old main screen. */
+/** Searching the knowledge base from its page in the old main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SkSearchTest {
     private StandInServer server;

@@ -24,7 +24,7 @@ import testsupport.Screens;
 import testsupport.Session;
 import testsupport.Statics;
 
-/** K1 the knowledge base's categories (drawer module 2 of the old main screen) open their list pages. */
+/** The knowledge base's categories (drawer module 2 of the old main screen) open their list pages. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeBaseTest {
 

@@ -31,8 +31,8 @@ import testsupport.Screens;
 import testsupport.Wait;
 
 /**
- * S3 about us (version, the update the server offers, rating) and the update check the main screen
- * makes once it is up; S4 feedback, from the 我的 tab.
+ * About us (version, the update the server offers, rating) and the update check the main screen
+ * makes once it is up; feedback, from the 我的 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {

@@ -36,7 +36,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** S5 the settings page of the old main screen's drawer. */
+/** The settings page of the old main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPageTest {
     private StandInServer server;

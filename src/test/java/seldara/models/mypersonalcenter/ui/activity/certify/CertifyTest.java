@@ -24,7 +24,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P12 manage certificates: the online and offline lists, a rejected one's audit opinion, deleting one. */
+/** Manage certificates: the online and offline lists, a rejected one's audit opinion, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyTest {
     private StandInServer server;

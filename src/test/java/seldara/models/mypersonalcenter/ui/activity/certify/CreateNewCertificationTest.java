@@ -43,7 +43,7 @@ import testsupport.DeviceAlbum;
 import testsupport.Screens;
 import testsupport.Wait;
 
-/** P13 upload or edit an offline certificate with photos from the album. */
+/** Upload or edit an offline certificate with photos from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewCertificationTest {
     private StandInServer server;

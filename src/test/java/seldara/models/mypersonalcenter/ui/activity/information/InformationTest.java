@@ -36,7 +36,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P2 reading messages and notices, from the message icon of tab 2. */
+/** Reading messages and notices, from the message icon of tab 2. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import testsupport.Session;
 import testsupport.Statics;
 import testsupport.Wait;
 
-/** P14's card stack: messages or notices as flippable cards; nothing in the app hosts it, so a bare activity does. */
+/** The old messages screen's card stack: messages or notices as flippable cards; nothing in the app hosts it, so a bare activity does. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoFragmentTest {
     private StandInServer server;
