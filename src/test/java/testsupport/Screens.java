@@ -44,7 +44,7 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Intent intent) {
         try {
-            return (T) launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+            return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

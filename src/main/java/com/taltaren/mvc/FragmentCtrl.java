@@ -55,7 +55,7 @@ public class FragmentCtrl {
             int key = (int) iter.next();
             List<Fragment> list = map.get(key);
             for (int i = 0; i < list.size(); i++) {
-                Fragment instantiate = (Fragment) list.get(i);
+                Fragment instantiate = list.get(i);
                 StringBuffer stringBuffer = new StringBuffer(i + String.valueOf(instantiate.getClass()));
                 transaction
                         .add(id, list.get(i), stringBuffer.append("" + key).toString())
@@ -76,7 +76,7 @@ public class FragmentCtrl {
             int key = (int) iterator.next();
             List<Fragment> list = map.get(key);
             for (int i = 0; i < list.size(); i++) {
-                Fragment fragment = (Fragment) list.get(i);
+                Fragment fragment = list.get(i);
                 StringBuffer stringBuffer = new StringBuffer(i + String.valueOf(fragment.getClass()));
                 Fragment tofragment = fManager.findFragmentByTag(stringBuffer.append("" + key).toString());
                 if (tofragment != null && !tofragment.isHidden()) {

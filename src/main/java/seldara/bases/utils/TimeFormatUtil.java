@@ -117,7 +117,7 @@ public class TimeFormatUtil {
         long form = mTime;
         // Returns 0 on any parse failure or when the second time is not later. Example: 90 seconds
         // apart gives 1.
-        return mTime1 != 0 && mTime != 0 && mTime1 > mTime ? (long) ((to - form) / 1000 / 60) : 0;
+        return mTime1 != 0 && mTime != 0 && mTime1 > mTime ? (to - form) / 1000 / 60 : 0;
     }
 
     /**
@@ -136,7 +136,7 @@ public class TimeFormatUtil {
         }
         long to = mTime1;
         long form = mTime;
-        return mTime1 != 0 && mTime != 0 && mTime1 > mTime ? (long) ((to - form) / 1000 / 60) : 0;
+        return mTime1 != 0 && mTime != 0 && mTime1 > mTime ? (to - form) / 1000 / 60 : 0;
     }
 
     /**

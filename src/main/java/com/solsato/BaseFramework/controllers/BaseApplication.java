@@ -90,7 +90,7 @@ public class BaseApplication extends LitePalApplication {
     public static void unregisterReceiver(Responsive resp, long code) {
         HashMap<Long, Respreceiver> respreceivers = (HashMap)pool.get(resp);
         if (respreceivers != null) {
-            Respreceiver receiver = (Respreceiver)respreceivers.remove(code);
+            Respreceiver receiver = respreceivers.remove(code);
             if (receiver != null) {
                 try {
                     // unregisterReceiver throws IllegalArgumentException for a receiver that is

@@ -138,7 +138,7 @@ public final class CoreService implements NListener, DBListener {
     private void doReq(Intent req) {
         // A missing code reads as -1.
         long code = req.getLongExtra("CODE", -1L);
-        RequestModel reqModel = (RequestModel)ReqFactory.getInstance().get(code);
+        RequestModel reqModel = ReqFactory.getInstance().get(code);
         // A missing mode means 0, form standard.
         int mode = req.getIntExtra("MODE", OptionalRequestParams.ACCESSMODE_FORM_STANDARD);
         NetAccessResult fakeResult = (NetAccessResult)req.getSerializableExtra("FRLT");
@@ -165,7 +165,7 @@ public final class CoreService implements NListener, DBListener {
 
         // When a DBCtrl is stored under this code, a database task runs alongside the network
         // task. Both reply on the same action, and their order is not fixed.
-        DBCtrl d = (DBCtrl)DBCFactory.getInstance().get(code);
+        DBCtrl d = DBCFactory.getInstance().get(code);
         if (d != null) {
             DBTask dbtask = new DBTask(this.context, req.getStringExtra("URL"), false, code);
             dbtask.setListener(this);
@@ -180,7 +180,7 @@ public final class CoreService implements NListener, DBListener {
 
     private void doLocalReq(Intent req) {
         long code = req.getLongExtra("CODE", -1L);
-        DBCtrl d = (DBCtrl)DBCFactory.getInstance().get(code);
+        DBCtrl d = DBCFactory.getInstance().get(code);
         // The REQ_LOCAL intent carries only CODE, so the URL here is null.
         DBTask task = new DBTask(this.context, req.getStringExtra("URL"), true, code);
         task.setListener(this);
@@ -236,7 +236,7 @@ public final class CoreService implements NListener, DBListener {
                 // A parsed model with a DBCtrl is passed through DBTask first. The reply then
                 // comes from onDBResult, not from here.
                 if (respModel != null) {
-                    d = (DBCtrl)DBCFactory.getInstance().get(code);
+                    d = DBCFactory.getInstance().get(code);
                     if (d != null) {
                         DBTask dbtask = new DBTask(this.context, url, respModel, code);
                         dbtask.setListener(this);

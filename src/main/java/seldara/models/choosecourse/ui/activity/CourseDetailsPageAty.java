@@ -320,7 +320,7 @@ public class CourseDetailsPageAty extends CachedSlidingFragmentAty implements Ti
                     // accountItemId is put only once the tree fragment's static model has loaded;
                     // otherwise the study page gets no such extra.
                     if (CourseDetailTreeViewFragmentV6.treeRespModelV6 != null) {
-                        intent.putExtra("accountItemId", (long) CourseDetailTreeViewFragmentV6.treeRespModelV6.getProductMap().getProductId());
+                        intent.putExtra("accountItemId", CourseDetailTreeViewFragmentV6.treeRespModelV6.getProductMap().getProductId());
                     }
                     intent.putExtra("productId", courseModel == null ? 0L : (long) courseModel.getProductId());
                     if (courseModel != null && courseModel.getCertificate() != null) {

@@ -54,13 +54,13 @@ public class SyllabusTreeNewAdapter<T> extends TreeListViewAdapter<T>{
         List<RespSyllabusCourseModel> list = null;
         if(node.getObject() instanceof RespSyllabusModel){
             list = new ArrayList<>();
-            list = (List<RespSyllabusCourseModel>)((RespSyllabusModel)node.getObject()).getCourseServerList();
+            list = ((RespSyllabusModel)node.getObject()).getCourseServerList();
         }
 
         List<RespSyllabusCourseKnowledge> knowledgeList = null;
         if(node.getObject() instanceof RespSyllabusCourseModel){
             knowledgeList = new ArrayList<>();
-            knowledgeList = (List<RespSyllabusCourseKnowledge>)((RespSyllabusCourseModel)node.getObject()).getKnowledgeList();
+            knowledgeList = ((RespSyllabusCourseModel)node.getObject()).getKnowledgeList();
             // A null knowledge list becomes empty, so the size check below cannot throw.
             if (knowledgeList == null) {
                 knowledgeList = new ArrayList<>();

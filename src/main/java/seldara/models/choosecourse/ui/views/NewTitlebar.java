@@ -80,8 +80,8 @@ public class NewTitlebar extends RelativeLayout implements View.OnClickListener 
 		Drawable leftIcon = array.getDrawable(5);
 		// Index 5 of titlebar_Style must be set, because getDrawable returns null for a missing
 		// attribute.
-		leftIcon.setBounds(0, 0, (int) leftIcon.getIntrinsicWidth(),
-				(int) leftIcon.getIntrinsicHeight());
+		leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(),
+				leftIcon.getIntrinsicHeight());
 		leftMeun.setImageDrawable(leftIcon);
 		leftMeun.setPadding(0, 0, 0, 0);
 		// 设置布局
@@ -155,8 +155,8 @@ public class NewTitlebar extends RelativeLayout implements View.OnClickListener 
 		// 设置图片
 		Drawable rightIcon = array.getDrawable(0);
 		// Index 0 must be set even though the icon starts hidden.
-		rightIcon.setBounds(0, 0, (int) rightIcon.getIntrinsicWidth(),
-				(int) rightIcon.getIntrinsicHeight());
+		rightIcon.setBounds(0, 0, rightIcon.getIntrinsicWidth(),
+				rightIcon.getIntrinsicHeight());
 		rightMenu.setImageDrawable(rightIcon);
 		rightMenu.setPadding(0, 0, 0, 0);
 		// 设置布局

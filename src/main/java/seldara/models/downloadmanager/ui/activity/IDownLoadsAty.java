@@ -146,7 +146,7 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
             // Integer percent, e.g. 300 MB of 1200 MB gives 25. With totalLength 0 the float
             // division gives NaN or Infinity, which the int cast turns into 0 or
             // Integer.MAX_VALUE.
-            proBarDownloading.setProgress((int) (((float) currentLength / (float) totalLength) * 100));
+            proBarDownloading.setProgress((int) ((currentLength / totalLength) * 100));
             txtDownloadingProgress.setText(Formatter.formatShortFileSize(this.getApplicationContext(), entry.getCurrentLength()) + "/"
                     + Formatter.formatShortFileSize(this.getApplicationContext(), entry.getTotalLength()));
             txtProductName.setText(entry.getName() + "  |  " + entry.getKnowledgeName());
@@ -303,7 +303,7 @@ public class IDownLoadsAty extends BaseActivity implements Titlebar.TitleBarList
             try {
                 // The cover URL comes from the detail file of the first child in the course
                 // folder. Any failure leaves model null, and no image load is started.
-                model= ModelParser.toModel(SdCardUtil.readDetailFile(((File) SdCardUtil.getRootFilesList(new ArrayList<>(),file.getAbsolutePath()).get(0)).getAbsolutePath()), DownloadEntry.class);
+                model= ModelParser.toModel(SdCardUtil.readDetailFile(SdCardUtil.getRootFilesList(new ArrayList<>(),file.getAbsolutePath()).get(0).getAbsolutePath()), DownloadEntry.class);
             }catch (Exception e){}
             if(model!=null) {
                 ImageLoader.getInstance().displayImage(model.getCoverUrl(), imageView, mOptions);

@@ -292,9 +292,9 @@ public class QueryDownLoadCompleteAty extends Activity implements NewTitlebar.Ne
 
             if (entry != null) {
                 TextView txtKnowledgeName = ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_name);
-                ((TextView) txtKnowledgeName).setText(entry.getKnowledgeName());
+                txtKnowledgeName.setText(entry.getKnowledgeName());
                 TextView txtKnowledgeInfo = ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_info);
-                ((TextView) txtKnowledgeInfo).setText(Formatter.formatFileSize(QueryDownLoadCompleteAty.this, entry.getTotalLength()));
+                txtKnowledgeInfo.setText(Formatter.formatFileSize(QueryDownLoadCompleteAty.this, entry.getTotalLength()));
             } else {
                 ((TextView) ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_name)).setText("");
                 ((TextView) ViewHolder.get(convertView, R.id.txt_download_complete_knowledge_info)).setText("");

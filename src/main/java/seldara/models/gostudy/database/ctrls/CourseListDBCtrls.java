@@ -59,7 +59,7 @@ public class CourseListDBCtrls extends DBCtrl {
                     // LearnListRespModel rather than on the response object, which itself is
                     // returned unsaved.
                     for (int i = 0; i < learnListRespModel.getTaskList().size(); i++) {
-                        learnInfoRespModel = (LearnInfoRespModel) learnListRespModel.getTaskList().get(i);
+                        learnInfoRespModel = learnListRespModel.getTaskList().get(i);
                         learnInfoRespModel.save();
                     }
                     learnTaskTotalRespModel.setTaskTotal(learnListRespModel.getTaskTotal());

@@ -76,22 +76,22 @@ public class LearnDetailDBCtrls extends DBCtrl {
                 // getStageList, getProductList, getChildrenProductList, getCourseServerList and
                 // getKnowledgeList must all be non-null; an empty list only skips its level.
                 for (int i = 0; i < learnDetailContentListRespModel.getContentList().getStageList().size(); i++) {
-                    learnDetailGroupRespModel = (LearnDetailGroupRespModel) learnDetailContentListRespModel.getContentList().getStageList().get(i);
+                    learnDetailGroupRespModel = learnDetailContentListRespModel.getContentList().getStageList().get(i);
                     learnDetailGroupRespModel.save();
-                    for (int j = 0; j < ((LearnDetailGroupRespModel) learnDetailContentListRespModel.getContentList().getStageList().get(i)).getProductList().size(); j++) {
-                        larnDetailChildRespModel = (LearnDetailChildRespModel) ((LearnDetailGroupRespModel) learnDetailContentListRespModel.getContentList().getStageList().get(i)).getProductList().get(j);
+                    for (int j = 0; j < learnDetailContentListRespModel.getContentList().getStageList().get(i).getProductList().size(); j++) {
+                        larnDetailChildRespModel = learnDetailContentListRespModel.getContentList().getStageList().get(i).getProductList().get(j);
                         larnDetailChildRespModel.save();
                     }
                 }
 
                 for (int i = 0; i < learnDetailContentListRespModel.getContentList().getChildrenProductList().size(); i++) {
-                    learnDetailGroupChildRespModel = (LearnDetailGroupChildRespModel) learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i);
+                    learnDetailGroupChildRespModel = learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i);
                     learnDetailGroupChildRespModel.save();
-                    for (int j = 0; j < ((LearnDetailGroupChildRespModel) learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i)).getCourseServerList().size(); j++) {
-                        learnDetailGroupChildInfoRespModel = (LearnDetailGroupChildInfoRespModel) ((LearnDetailGroupChildRespModel) learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i)).getCourseServerList().get(j);
+                    for (int j = 0; j < learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i).getCourseServerList().size(); j++) {
+                        learnDetailGroupChildInfoRespModel = learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i).getCourseServerList().get(j);
                         learnDetailGroupChildInfoRespModel.save();
-                        for (int k = 0; k < ((LearnDetailGroupChildInfoRespModel) ((LearnDetailGroupChildRespModel) learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i)).getCourseServerList().get(j)).getKnowledgeList().size(); k++) {
-                            learnDetailGroupChildInfoKnowRespModel = (LearnDetailGroupChildInfoKnowRespModel) ((LearnDetailGroupChildInfoRespModel) ((LearnDetailGroupChildRespModel) learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i)).getCourseServerList().get(j)).getKnowledgeList().get(k);
+                        for (int k = 0; k < learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i).getCourseServerList().get(j).getKnowledgeList().size(); k++) {
+                            learnDetailGroupChildInfoKnowRespModel = learnDetailContentListRespModel.getContentList().getChildrenProductList().get(i).getCourseServerList().get(j).getKnowledgeList().get(k);
                             learnDetailGroupChildInfoKnowRespModel.save();
                         }
                     }

@@ -83,11 +83,11 @@ public class MultiListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) contentView.getTag();
         }
-        TopicContent content = (TopicContent) topic.getContents().get(position);
+        TopicContent content = topic.getContents().get(position);
         holder.mTv.setText(content.getDescription());
         holder.mCb.setText(content.getTitle());
 
-        final  List<AnsOptionRespModel>   ansOptionList= (List<AnsOptionRespModel>) topic.getAnsOptionList();
+        final  List<AnsOptionRespModel>   ansOptionList= topic.getAnsOptionList();
         // Hidden first because a recycled row may still show the image link of the option it
         // displayed before.
         holder.iv_item_img.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class SingleListAdapter extends BaseAdapter {
         holder.mTv = contentView.findViewById(R.id.tv_item_single);
         holder.tv_img=contentView.findViewById(R.id.tv_img);
 
-        TopicContent content = (TopicContent) topic.getContents().get(position);
+        TopicContent content = topic.getContents().get(position);
         // The description line is hidden when empty, so such options show only the title.
         holder.mTv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(content.getDescription())) {
@@ -93,7 +93,7 @@ public class SingleListAdapter extends BaseAdapter {
         holder.mRb = (RadioButton) ll.getChildAt(0);
         holder.mRb.setText(content.getTitle());
 
-       final List<AnsOptionRespModel> ansOptionList= (List<AnsOptionRespModel>) topic.getAnsOptionList();
+       final List<AnsOptionRespModel> ansOptionList= topic.getAnsOptionList();
        holder.tv_img.setVisibility(View.GONE);
        // When non-empty, ansOptionList must have an entry for every position in contents.
        if(ansOptionList!=null&&ansOptionList.size()>0){
@@ -135,7 +135,7 @@ public class SingleListAdapter extends BaseAdapter {
             }
         } else {
             // 用户本地作答，显示选择结果
-            if (answerResult != null && answerResult.equals(((TopicContent) topic.getContents().get(position)).getTitle())) {
+            if (answerResult != null && answerResult.equals(topic.getContents().get(position).getTitle())) {
                 // An answer passed in from outside marks its option as chosen and records it in
                 // states.
                 choice = true;
@@ -161,7 +161,7 @@ public class SingleListAdapter extends BaseAdapter {
                     if (!choice1) {
                         // listener must be set before any row is tapped; it receives the chosen
                         // option's title.
-                        answerResult = ((TopicContent) topic.getContents().get(position)).getTitle();
+                        answerResult = topic.getContents().get(position).getTitle();
                         listener.onOprationListener(answerResult);
                     }
                 }

@@ -81,14 +81,14 @@ public class TrueFalseAdapter extends BaseAdapter {
         holder.tv_img=contentView.findViewById(R.id.tv_img);
         // The tag holds this row's position and is read back in the submitted-answer check below.
         holder.mTv.setTag(position);
-        TopicContent content = (TopicContent) topic.getContents().get(position);
+        TopicContent content = topic.getContents().get(position);
         holder.mTv.setText(content.getDescription());
         LinearLayout ll = (LinearLayout) contentView;
         // The RadioButton must stay the first child of the row's root LinearLayout.
         holder.mRb = (RadioButton) ll.getChildAt(0);
         holder.mRb.setText(content.getTitle());
 
-        final List<AnsOptionRespModel> ansOptionList= (List<AnsOptionRespModel>) topic.getAnsOptionList();
+        final List<AnsOptionRespModel> ansOptionList= topic.getAnsOptionList();
         holder.tv_img.setVisibility(View.GONE);
         // When non-empty, ansOptionList must have an entry for every position in contents.
         if(ansOptionList!=null&&ansOptionList.size()>0){
@@ -131,7 +131,7 @@ public class TrueFalseAdapter extends BaseAdapter {
             }
         } else {
             // 用户本地作答，显示选择结果
-            String contentDetail = ((TopicContent) topic.getContents().get(position)).getDescription();
+            String contentDetail = topic.getContents().get(position).getDescription();
             // An answerResult of "1" selects the option described as "正确" and "2" selects the
             // other one. Any other value keeps the choice from states.
             if ("1".equals(answerResult)) {
@@ -158,7 +158,7 @@ public class TrueFalseAdapter extends BaseAdapter {
                     // 只有当前位置本来未选中时才回调监听
                     if (!choice) {
                         String answerResultLocal;
-                        String contentDetail = ((TopicContent) topic.getContents().get(position)).getDescription();
+                        String contentDetail = topic.getContents().get(position).getDescription();
                         // Inverse of the mapping above: the "正确" option yields "1" and any other
                         // option yields "2".
                         if (contentDetail.equals("正确")) {

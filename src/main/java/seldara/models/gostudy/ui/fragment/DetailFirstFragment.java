@@ -133,11 +133,11 @@ public class DetailFirstFragment extends BaseListFragment implements
 							// Stage and task ids come from the host's stage list at the same group
 							// index, so that list must match the one this adapter shows.
 							testBundle.putInt("stage_id",
-									((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity()).getStageList()
-											.get(groupPosition)).getId());
+									((LearnDetailActivityV2) getActivity()).getStageList()
+											.get(groupPosition).getId());
 							testBundle.putInt("task_id",
-									((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity()).getStageList()
-											.get(groupPosition)).getTaskId());
+									((LearnDetailActivityV2) getActivity()).getStageList()
+											.get(groupPosition).getTaskId());
 							testBundle.putString("exam_test_title",
 									child.get(groupPosition).get(childPosition).getProductName());
 							// The title is also in the bundle, and putExtras copies it under the
@@ -166,9 +166,9 @@ public class DetailFirstFragment extends BaseListFragment implements
 									(int) child.get(groupPosition).get(childPosition).getTestId(),
 									(int) child.get(groupPosition).get(childPosition).getCourseId(),
 									(int) child.get(groupPosition).get(childPosition).getProductId(),
-									((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity())
-											.getStageList().get(groupPosition)).getId(),
-									((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity()).getStageList().get(groupPosition)).getTaskId(),
+									((LearnDetailActivityV2) getActivity())
+											.getStageList().get(groupPosition).getId(),
+									((LearnDetailActivityV2) getActivity()).getStageList().get(groupPosition).getTaskId(),
 									courseTypePD, false);
 						}
 						getActivity().overridePendingTransition(R.anim.push_right_in,
@@ -401,11 +401,11 @@ public class DetailFirstFragment extends BaseListFragment implements
 			bundle.putInt("product_id", (int) child.get(groupPosition).get(childPosition)
 					.getProductId());
 			bundle.putInt("stage_id",
-					((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity()).getStageList()
-							.get(groupPosition)).getId());
+					((LearnDetailActivityV2) getActivity()).getStageList()
+							.get(groupPosition).getId());
 			bundle.putInt("task_id",
-					((LearnDetailGroupRespModel) ((LearnDetailActivityV2) getActivity()).getStageList()
-							.get(groupPosition)).getTaskId());
+					((LearnDetailActivityV2) getActivity()).getStageList()
+							.get(groupPosition).getTaskId());
 			// "test" marks this launch as a review of a test, not a fresh attempt.
 			bundle.putString("countByType", "test");
 			if (TextUtils.isEmpty(child.get(groupPosition).get(childPosition).getCourseType())) {

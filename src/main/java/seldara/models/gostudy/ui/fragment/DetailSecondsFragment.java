@@ -301,7 +301,7 @@ public class DetailSecondsFragment extends BaseFragment implements View.OnClickL
 		listView = (ExpandableListView) view.findViewById(R.id.expandableListView);// 二级列表的
 		backBtnMultlevel = (RelativeLayout) view.findViewById(R.id.backBtnMultlevel);// 二级列表的返回按钮
 		backBtn = (TextView) view.findViewById(R.id.backBtn);
-		viewBlackE = (View) view.findViewById(R.id.viewBlackE);
+		viewBlackE = view.findViewById(R.id.viewBlackE);
 		viewBlackE.setBackgroundColor(Color.GRAY);
 		synthesizeAnimImageView = (ImageView) view.findViewById(R.id.synthesizeAnimImageView);
 

@@ -227,7 +227,7 @@ public class MyNoteActivity extends BaseListAnimActivity implements Titlebar.Tit
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         try {
             Intent intent = new Intent(this.getApplicationContext(), NoteDetailActivity.class);
-            NoteInfoChildRespModel noteInforModel = (NoteInfoChildRespModel) ((NoteInfoGroupRespModel) adapter.getGroup().get(groupPosition)).getCourseNote().get(childPosition);
+            NoteInfoChildRespModel noteInforModel = adapter.getGroup().get(groupPosition).getCourseNote().get(childPosition);
             intent.putExtra(NoteDetailActivity.INTENT_KEY_ACCOUNT_ID, noteInforModel.getAccountId());
             intent.putExtra(NoteDetailActivity.INTENT_KEY_ACCOUNT_ITEM_ID, noteInforModel.getAccountItemId());
             intent.putExtra(NoteDetailActivity.INTENT_KEY_SERVICE_ID, noteInforModel.getServiceId());

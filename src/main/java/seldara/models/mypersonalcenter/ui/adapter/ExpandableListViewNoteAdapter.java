@@ -165,9 +165,9 @@ public class ExpandableListViewNoteAdapter extends BaseExpandableListAdapter {
             }
             if ((group.get(groupPosition).getCourseNote ()) != null
                     && group.get(groupPosition).getCourseNote ().get(childPosition) != null) {
-                holder.item_child_TextView.setText(((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getKnowledgeName ());
-                String createTime = ((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getCreateTime();
-                String updateTime = ((NoteInfoChildRespModel) group.get(groupPosition).getCourseNote ().get(childPosition)).getUpdateTime();
+                holder.item_child_TextView.setText(group.get(groupPosition).getCourseNote ().get(childPosition).getKnowledgeName ());
+                String createTime = group.get(groupPosition).getCourseNote ().get(childPosition).getCreateTime();
+                String updateTime = group.get(groupPosition).getCourseNote ().get(childPosition).getUpdateTime();
 
                 // The date shows the update time first, then the creation time, then a dash
                 // placeholder when both are empty.

@@ -90,8 +90,8 @@ public class SkSearchTest {
         String cards = Screens.visibleText(all);
         assertTrue(cards, cards.contains("专业词条 | 权责发生制 | 案例分析 | 制造企业存货跌价准备计提案例 | Q&A | 企业应根据资产"));
 
-        ListView cases = (ListView) ((ListView) ((PullToRefreshListView) all.findViewById(R.id.pull_list))
-                .getRefreshableView()).getChildAt(2).findViewById(R.id.lv_content);
+        ListView cases = (ListView) ((PullToRefreshListView) all.findViewById(R.id.pull_list))
+                .getRefreshableView().getChildAt(2).findViewById(R.id.lv_content);
         cases.performItemClick(cases.getChildAt(0), 0, 0);
         SkCommonWebActivity detail = Screens.follow(Screens.nextStarted(page));
         assertEquals("案例分析", text(detail.getWindow().getDecorView(), R.id.tv_title));

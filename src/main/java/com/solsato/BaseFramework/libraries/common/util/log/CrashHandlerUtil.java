@@ -154,7 +154,7 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
         if (addInfo != null) {
             boolean enter = true;
             for (Iterator<String> iterator = addInfo.keySet().iterator(); iterator.hasNext();) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 String temp = addInfo.get(key);
                 if (temp != null) {
                     enter = false;
