@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import seldara.bases.Constants;
+
 /**
  * Shows a PDF: the file at the "resourcePath" URL is downloaded into the cache dir, then each page
  * is drawn into an ImageView, one under the other. "pdfName" is the title.
@@ -59,8 +61,8 @@ public class PdfViewActivity extends AppCompatActivity {
     private static boolean download(String path, File to) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(20000);
+            conn.setConnectTimeout(Constants.CONNECT_TIME);
+            conn.setReadTimeout(Constants.READ_TIME);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
