@@ -55,7 +55,7 @@ import testsupport.Wait;
 
 /**
  * Learning a course: the tree and list pages, media with study records, PDFs, chapter exams, notes, Q&A and
- * ratings. Until "my courses" is in, the pages open with the extras CourseListFragment sends.
+ * ratings. The pages open with the extras CourseListFragment sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

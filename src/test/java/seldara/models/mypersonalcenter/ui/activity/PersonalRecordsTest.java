@@ -45,8 +45,8 @@ import testsupport.Statics;
 import testsupport.Wait;
 
 /**
- * My notes, my wrong questions, Q&A, collected courses: until the 我的 tab is in, each screen opens with
- * the plain intent of the tab's row.
+ * My notes, my wrong questions, Q&A, collected courses: each screen opens with the plain intent of the
+ * 我的 tab's row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecordsTest {
