@@ -152,6 +152,14 @@ public class OldCoursePageTest {
     }
 
     @Test
+    public void theDownloadScreenIsGivenTheLearningTask() {
+        LearnDetailActivityV2 page = openTask();
+        openCourse(page, 0);
+        menu(page, R.id.download);
+        assertEquals("601", Screens.nextStarted(page).getStringExtra("taskId"));
+    }
+
+    @Test
     public void aPointsNoteAQuestionAndARatingAreStored() {
         LearnDetailActivityV2 page = openTask();
         tapChild(openCourse(page, 0), 0, 0);    // 有效倾听, the point the notes are written for
