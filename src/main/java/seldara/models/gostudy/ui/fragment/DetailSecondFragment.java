@@ -193,7 +193,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                                 if (group.get(groupPosition).getTestId() == 0) {
                                     ToastManager.show(getActivity(), getString(R.string.examTestIdNull));
                                 } else {
-                                    ExaminationListDetailAty.startExaminationListDetailActivity(getActivity(), null, (int) group.get(groupPosition).getTestId(), (int) group.get(groupPosition).getCourseId(), (int) group.get(groupPosition).getProductId(), (((LearnDetailActivityV2) getActivity()).getStageList()).get(groupPosition).getId(), (((LearnDetailActivityV2) getActivity()).getStageList()).get(groupPosition).getTaskId(), false);
+                                    ExaminationListDetailAty.startExaminationListDetailActivity(getActivity(), null, (int) group.get(groupPosition).getTestId(), (int) group.get(groupPosition).getCourseId(), (int) group.get(groupPosition).getProductId(), ((LearnDetailActivityV2) getActivity()).getStageList().get(groupPosition).getId(), ((LearnDetailActivityV2) getActivity()).getStageList().get(groupPosition).getTaskId(), false);
                                 }
                             }
                             getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
@@ -318,7 +318,7 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                                         if (groupChilds.get(groupPosition).get(childPosition).getTestId() == 0) {
                                             ToastManager.show(getActivity(), getString(R.string.examTestIdNull));
                                         } else {
-                                            ExaminationListDetailAty.startExaminationListDetailActivity(getActivity(), null, (int) groupChilds.get(groupPosition).get(childPosition).getTestId(), (int) groupChilds.get(groupPosition).get(childPosition).getCourseId(), (int) groupChilds.get(groupPosition).get(childPosition).getProductId(), (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getId(), (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getTaskId(), false);
+                                            ExaminationListDetailAty.startExaminationListDetailActivity(getActivity(), null, (int) groupChilds.get(groupPosition).get(childPosition).getTestId(), (int) groupChilds.get(groupPosition).get(childPosition).getCourseId(), (int) groupChilds.get(groupPosition).get(childPosition).getProductId(), ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getId(), ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getTaskId(), false);
                                             getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
                                         }
                                     } else {
@@ -327,8 +327,8 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
                                         bundle.putInt("test_id", (int) groupChilds.get(groupPosition).get(childPosition).getTestId());
                                         bundle.putInt("course_id", (int) groupChilds.get(groupPosition).get(childPosition).getCourseId());
                                         bundle.putInt("product_id", (int) groupChilds.get(groupPosition).get(childPosition).getProductId());
-                                        bundle.putInt("stage_id", (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getId());
-                                        bundle.putInt("task_id", (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getTaskId());
+                                        bundle.putInt("stage_id", ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getId());
+                                        bundle.putInt("task_id", ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getTaskId());
                                         bundle.putString("exam_test_title", groupChilds.get(groupPosition).get(childPosition).getProductName());//考试名称
                                         if (TextUtils.isEmpty(groupChilds.get(groupPosition).get(childPosition).getCourseType())) {
                                             bundle.putString("courseType", "");
@@ -369,8 +369,8 @@ public class DetailSecondFragment extends BaseFragment implements View.OnClickLi
         bundle.putInt("test_id", (int) group.get(groupPosition).getTestId());
         bundle.putInt("course_id", (int) group.get(groupPosition).getCourseId());
         bundle.putInt("product_id", (int) group.get(groupPosition).getProductId());
-        bundle.putInt("stage_id", (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getId());
-        bundle.putInt("task_id", (((LearnDetailActivityV2) getActivity()).getStageList()).get(0).getTaskId());
+        bundle.putInt("stage_id", ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getId());
+        bundle.putInt("task_id", ((LearnDetailActivityV2) getActivity()).getStageList().get(0).getTaskId());
         bundle.putString("exam_test_title", group.get(groupPosition).getProductName());
         intent.putExtra("testdescribe",testdescribe);
         intent.putExtra("exam_test_title",group.get(groupPosition).getProductName());
