@@ -47,11 +47,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(Collection<? extends T> newData) {
+        boolean replacesEmptyView = showsEmptyView();
         data.addAll(newData);
-        notifyItemRangeInserted(data.size() - newData.size(), newData.size());
-        if (data.size() == newData.size()) {
-            // the rows replace the empty view
+        if (replacesEmptyView) {
             notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(data.size() - newData.size(), newData.size());
         }
     }
 
