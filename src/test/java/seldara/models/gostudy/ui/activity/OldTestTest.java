@@ -55,6 +55,15 @@ public class OldTestTest {
         return Screens.launch(ExamActivity.class, intent);
     }
 
+    /** the test the introduction starts, once both its questions are in */
+    private static OnLineTestActivity startTest(ExamActivity intro) {
+        intro.findViewById(R.id.rl_start_test).performClick();
+        OnLineTestActivity test = Screens.follow(Screens.nextStarted(intro));
+        ViewPager pages = test.findViewById(R.id.viewpager);
+        Wait.until("the paper", () -> pages.getAdapter().getCount() == 2);
+        return test;
+    }
+
     /** taps option i of question q: a radio button leads each option row */
     private static void choose(ViewPager pages, int q, int option) {
         pages.setCurrentItem(q, false);
@@ -72,11 +81,9 @@ public class OldTestTest {
         String shown = Screens.visibleText(intro.getWindow().getDecorView());
         assertTrue(shown, shown.contains("第一章会计基础章节测验 | ") && shown.endsWith("本测验共2题，每题50分，60分及格。 | 开始考试 |"));
 
-        intro.findViewById(R.id.rl_start_test).performClick();
-        OnLineTestActivity test = Screens.follow(Screens.nextStarted(intro));
+        OnLineTestActivity test = startTest(intro);
         assertTrue(intro.isFinishing());
         ViewPager pages = test.findViewById(R.id.viewpager);
-        Wait.until("the paper", () -> pages.getAdapter().getCount() == 2);
         Screens.passTime(600);
         assertEquals("1/2", ((TextView) test.findViewById(R.id.tv_ot_count)).getText().toString());
         choose(pages, 1, 1);    // 1011 错误: wrong
@@ -100,11 +107,7 @@ public class OldTestTest {
 
     @Test
     public void tappingTheCounterDuringTheTestOpensTheAnswerCard() {
-        ExamActivity intro = openIntro();
-        intro.findViewById(R.id.rl_start_test).performClick();
-        OnLineTestActivity test = Screens.follow(Screens.nextStarted(intro));
-        ViewPager pages = test.findViewById(R.id.viewpager);
-        Wait.until("the paper", () -> pages.getAdapter().getCount() == 2);
+        OnLineTestActivity test = startTest(openIntro());
         test.findViewById(R.id.tv_ot_count).performClick();
         AnswerCardAty card = Screens.follow(Screens.nextStarted(test));
         assertTrue(Screens.visibleText(card.getWindow().getDecorView()).contains("答题卡"));
@@ -112,11 +115,8 @@ public class OldTestTest {
 
     @Test
     public void anUnansweredQuestionIsAskedAboutAndHandedInEmpty() {
-        ExamActivity intro = openIntro();
-        intro.findViewById(R.id.rl_start_test).performClick();
-        OnLineTestActivity test = Screens.follow(Screens.nextStarted(intro));
+        OnLineTestActivity test = startTest(openIntro());
         ViewPager pages = test.findViewById(R.id.viewpager);
-        Wait.until("the paper", () -> pages.getAdapter().getCount() == 2);
         Screens.passTime(600);
         choose(pages, 1, 0);    // 1011 正确: right, 50; 1010 left unanswered
         test.findViewById(R.id.tv_ot_commit).performClick();
