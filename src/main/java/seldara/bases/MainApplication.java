@@ -236,6 +236,8 @@ public class MainApplication extends BaseApplication {
 		edit.putString(KEY_LONGINUSERNAMETYPE, userInfo.getLonginUserNameType());
 		edit.putString(KEY_VCODE, userInfo.getVcode());
 
+		edit.putInt(KEY_USERINFOID, userInfo.getUserInfoId());
+
 		edit.putString(KEY_MOBILEIMEI, userInfo.getMobileImei());
 		edit.putString(KEY_MOBILEMAC, userInfo.getMobileMac());
 
