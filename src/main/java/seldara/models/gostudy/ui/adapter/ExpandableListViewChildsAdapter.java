@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltaren.R;
@@ -65,7 +65,7 @@ public class ExpandableListViewChildsAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.learnlist_details_group_item, null);
             holder = new ViewHolder();
             holder.textView = (TextView) convertView.findViewById(R.id.groupTextView);
-            holder.groupRelativeLayout = (RelativeLayout) convertView.findViewById(R.id.groupRelativeLayout);
+            holder.groupRelativeLayout = (LinearLayout) convertView.findViewById(R.id.groupRelativeLayout);
             holder.groupImageViewLeft = (ImageView) convertView.findViewById(R.id.groupImageViewLeft);
             holder.groupImageViewRight = (ImageView) convertView.findViewById(R.id.groupImageViewRight);
 
@@ -156,7 +156,7 @@ public class ExpandableListViewChildsAdapter extends BaseExpandableListAdapter {
     class ViewHolder {
         TextView textView;
         TextView text;
-        RelativeLayout groupRelativeLayout;
+        LinearLayout groupRelativeLayout;
         ImageView groupImageViewLeft;
         ImageView childObligatoryImageView;
         ImageView childImageViewRight;

@@ -32,10 +32,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.List;
+
+import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoRespModel;
 import seldara.models.gostudy.ui.activity.AnswerQuestionsActivity;
 import seldara.models.gostudy.ui.activity.EvaluateActivity;
 import seldara.models.gostudy.ui.activity.TakesNoteActivity;
 import seldara.models.gostudy.ui.activity.TakesNoteActivityWV;
+import seldara.models.gostudy.ui.adapter.ExpandableListViewChildsAdapter;
 import standin.Request;
 import standin.StandInServer;
 import testsupport.Pages;
@@ -270,5 +274,17 @@ public class OldCoursePageTest {
         menu(page, R.id.assessment);
         Wait.until("my rating, read-only", () -> commit.getVisibility() == View.GONE);
         assertFalse(page.findViewById(R.id.contentImageView1).isClickable());
+    }
+
+    @Test
+    public void aCourseOfSubCoursesListsThemAsGroups() {
+        // the page's sub-course list (no points of its own) builds its rows from the shared group row
+        LearnDetailGroupChildInfoRespModel sub = new LearnDetailGroupChildInfoRespModel();
+        sub.setCourseName("沟通 基础");
+        sub.setTypeId("1");
+        ExpandableListViewChildsAdapter adapter = new ExpandableListViewChildsAdapter(RuntimeEnvironment.getApplication(),
+                List.of(sub), List.of(List.of(sub)));
+        View row = adapter.getGroupView(0, false, null, new ExpandableListView(RuntimeEnvironment.getApplication()));
+        assertEquals("沟通基础", ((TextView) row.findViewById(R.id.groupTextView)).getText().toString());
     }
 }
