@@ -3,6 +3,7 @@ package seldara.models.gostudy.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -97,6 +98,8 @@ public class TakesNoteActivityWV extends BaseAnimActivity implements View.OnClic
         webSettings.setBuiltInZoomControls(true);//设置是否显示缩放按钮
         webSettings.setSupportZoom(true);//设置可以支持缩放
         webSettings.setJavaScriptEnabled(true);//支持js
+        // The page's updateCourseNote() reports its save to JsResultAndroidCallback.
+        noteEditWebView.addJavascriptInterface(new JsResultToJava(), "JsResultAndroidCallback");
 
         noteEditWebView.loadUrl(noteDetailUrl);
 
@@ -167,7 +170,17 @@ public class TakesNoteActivityWV extends BaseAnimActivity implements View.OnClic
 
     class JsResultToJava{
 
+        // Called by the page on a background thread: "1" when the note was saved.
+        @JavascriptInterface
         public void jsMethodResultCallback(String resultCallBack){
+            runOnUiThread(() -> {
+                if ("1".equals(resultCallBack)) {
+                    ToastManager.show(TakesNoteActivityWV.this,"保存成功");
+                    finish();
+                } else {
+                    ToastManager.show(TakesNoteActivityWV.this,"保存失败");
+                }
+            });
         }
 
     }
@@ -186,11 +199,9 @@ public class TakesNoteActivityWV extends BaseAnimActivity implements View.OnClic
                 break;
             case R.id.img_submitNote:
                 LogUtil.e("TakesNoteActivityWV", "---onClick---R.id.img_submitNote");
-                // Calls the page's own updateCourseNote() script; the toast and finish below
-                // follow at once without waiting for any result from the page.
+                // Calls the page's own updateCourseNote() script; its result comes back through
+                // JsResultToJava.
                 noteEditWebView.loadUrl("javascript:updateCourseNote()");
-                ToastManager.show(TakesNoteActivityWV.this,"保存成功");
-                finish();
                 break;
         }
     }

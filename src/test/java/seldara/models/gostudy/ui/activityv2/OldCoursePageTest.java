@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoRespModel;
@@ -126,6 +127,19 @@ public class OldCoursePageTest {
         tap(second.findViewById(entry));
     }
 
+    /** the edit page's updateCourseNote() hands its save's result to the app's bridge (Robolectric's WebView runs no script) */
+    private static void pageReports(TakesNoteActivityWV editor, String result) {
+        Object bridge = shadowOf((WebView) editor.findViewById(R.id.noteWebView)).getJavascriptInterface("JsResultAndroidCallback");
+        try {
+            Method callback = bridge.getClass().getDeclaredMethod("jsMethodResultCallback", String.class);
+            callback.setAccessible(true);
+            callback.invoke(bridge, result);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.passTime(20);
+    }
+
     @Test
     public void aTasksCoursesOpenToTheirPointsAndAudioIsRecorded() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://video.example/104/1041.mp3"),
@@ -188,6 +202,7 @@ public class OldCoursePageTest {
         assertTrue(Pages.load(edit).contains(">案例三：先复述对方的要点再回应。</textarea>"));
         tap(editor.findViewById(R.id.img_submitNote));
         assertEquals("javascript:updateCourseNote()", shadowOf((WebView) editor.findViewById(R.id.noteWebView)).getLastLoadedUrl());
+        pageReports(editor, "1");
         assertTrue(editor.isFinishing());
 
         menu(page, R.id.answering);
@@ -231,6 +246,18 @@ public class OldCoursePageTest {
         shadowOf(edit).getWebViewClient().shouldOverrideUrlLoading(edit, linked);
         editor.pause().stop().restart().start().resume();
         assertEquals(linked, shadowOf(edit).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aNoteEditThePageFailsToSaveStaysOpen() {
+        Intent editing = new Intent();
+        editing.putExtra("courseNoteId", 1);
+        TakesNoteActivityWV editor = Screens.launch(TakesNoteActivityWV.class, editing);
+        tap(editor.findViewById(R.id.img_submitNote));
+        assertFalse(editor.isFinishing());
+        pageReports(editor, "0");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
