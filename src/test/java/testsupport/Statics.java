@@ -1,5 +1,7 @@
 package testsupport;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.solsato.BaseFramework.controllers.CachedNetService.CoreService;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,10 @@ public final class Statics {
                 registered.unreg();
             }
             f.set(null, null);
+            // so is the local broadcast manager: the receivers of earlier tests' screens go with it
+            Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            local.setAccessible(true);
+            local.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

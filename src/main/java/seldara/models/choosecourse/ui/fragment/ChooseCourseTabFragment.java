@@ -98,9 +98,6 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
         super.onAttach(context);
         this.context = context;
         broadcastManager = LocalBroadcastManager.getInstance(context);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ACTION);
-        broadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -110,6 +107,9 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
         // showLoadingDialog find their fields set.
         unbinder = ButterKnife.bind(this, view);
         presenter = new CourseTypePresenterImpl(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ACTION);
+        broadcastManager.registerReceiver(receiver, filter);
         presenter.reqCourseType(this);
         titlebar.setTitleBarListener(this);
         titlebar.updateMiddleContent(getString(R.string.all_course));
@@ -129,8 +129,8 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // This pairs with the registration in onAttach; after this, update broadcasts no longer
-        // trigger requests.
+        // This pairs with the registration in onCreateView; after this, update broadcasts no
+        // longer trigger requests until the view is created again.
         broadcastManager.unregisterReceiver(receiver);
     }
 

@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -167,6 +171,25 @@ public class ChooseCourseTabTest {
         assertEquals("1", server.last("chooseCourse/list.do").get("pageNo"));
         Wait.until("its courses again", () -> courses(list).contains("财务报表分析基础"));
         assertEquals(5, rows(list));
+    }
+
+    @Test
+    public void theUpdateBroadcastReloadsTheGroupsAfterTheTabsViewIsRebuilt() {
+        FragmentMainActivity main = courseTab();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment tab = fm.findFragmentByTag(String.valueOf(FragmentMainActivity.TAB_CHOOSE_COURSE));
+        int asked = groupRequests();
+        fm.beginTransaction().detach(tab).commitNow();
+        fm.beginTransaction().attach(tab).commitNow();
+        Wait.until("the rebuilt view's request", () -> groupRequests() == asked + 1);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(ChooseCourseTabFragment.ACTION));
+        Wait.until("the groups asked again", () -> groupRequests() == asked + 2);
+    }
+
+    /** the tab's own requests for the category groups (its pages ask the same path without isOldVersion) */
+    private int groupRequests() {
+        return (int) server.received().stream()
+                .filter(r -> r.path().endsWith("chooseCourse/all.do") && "-1".equals(r.get("isOldVersion"))).count();
     }
 
     private static int rows(ListView list) {
