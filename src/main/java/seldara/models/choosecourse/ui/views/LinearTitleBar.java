@@ -214,15 +214,13 @@ public class LinearTitleBar extends LinearLayout implements View.OnClickListener
 	private Context context;
 	private static final String TAG = "LinearTitleBar";
 	/**
-	 * This is static, so all LinearTitleBar instances share one listener. The last one set
-	 * receives clicks from every bar.
+	 * Each bar has its own listener, which receives the clicks of this bar only.
 	 */
-	private static TitleBarListener titleBarListener;
+	private TitleBarListener titleBarListener;
 	/**
-	 * This is also static and holds the title of the most recently built bar. That is the title
-	 * updateMiddleContent changes.
+	 * The title of this bar, which updateMiddleContent changes.
 	 */
-	private static TextView middleContent;
+	private TextView middleContent;
 	private ImageView middleContentRightIcon;
 	private ImageButton leftMeun;
 	public ImageButton rightMenu;
@@ -230,8 +228,8 @@ public class LinearTitleBar extends LinearLayout implements View.OnClickListener
 	private TypedArray array;
 	private int middleContentResId;
 
-	public static void setTitleBarListener(TitleBarListener titleBarListener) {
-		LinearTitleBar.titleBarListener = titleBarListener;
+	public void setTitleBarListener(TitleBarListener titleBarListener) {
+		this.titleBarListener = titleBarListener;
 	}
 
 	public interface TitleBarListener {
@@ -243,17 +241,16 @@ public class LinearTitleBar extends LinearLayout implements View.OnClickListener
 	}
 
 	// 更新TitleBar的中间文字信息
-	public static void updateMiddleContent(String content) {
-		// A bar must have been constructed first, otherwise middleContent is null.
+	public void updateMiddleContent(String content) {
 		middleContent.setText("");
 		middleContent.setText(content);
 		middleContent.setSingleLine();
 	}
 
 	/**
-	 * This clears the shared listener for every bar at once.
+	 * This clears this bar's listener.
 	 */
-	public static void cancelTitleBarListener() {
+	public void cancelTitleBarListener() {
 		if (titleBarListener != null) {
 			titleBarListener = null;
 		}
