@@ -110,6 +110,12 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION);
         broadcastManager.registerReceiver(receiver, filter);
+        if (adapter != null) {
+            // A view built again shows the pages already made; the request below updates them.
+            vp.setAdapter(adapter);
+            vp.setOffscreenPageLimit(3);
+            tab.setupWithViewPager(vp);
+        }
         presenter.reqCourseType(this);
         titlebar.setTitleBarListener(this);
         titlebar.updateMiddleContent(getString(R.string.all_course));
@@ -165,8 +171,8 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
             fragments = (ArrayList<Fragment>) newFragments.clone();
         }
 
-        // The adapter is created and linked to the tabs only once; later batches go through
-        // updateData.
+        // The adapter is created only once; later batches go through updateData, and a view
+        // built again links it to its tabs in onCreateView.
         if (adapter == null) {
             adapter = new FragmentStateVpAdapter(getChildFragmentManager(), getActivity(), fragments, titles);
 
