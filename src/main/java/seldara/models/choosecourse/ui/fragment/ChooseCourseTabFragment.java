@@ -98,9 +98,6 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
         super.onAttach(context);
         this.context = context;
         broadcastManager = LocalBroadcastManager.getInstance(context);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ACTION);
-        broadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -110,6 +107,15 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
         // showLoadingDialog find their fields set.
         unbinder = ButterKnife.bind(this, view);
         presenter = new CourseTypePresenterImpl(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ACTION);
+        broadcastManager.registerReceiver(receiver, filter);
+        if (adapter != null) {
+            // A view built again shows the pages already made; the request below updates them.
+            vp.setAdapter(adapter);
+            vp.setOffscreenPageLimit(3);
+            tab.setupWithViewPager(vp);
+        }
         presenter.reqCourseType(this);
         titlebar.setTitleBarListener(this);
         titlebar.updateMiddleContent(getString(R.string.all_course));
@@ -129,8 +135,8 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // This pairs with the registration in onAttach; after this, update broadcasts no longer
-        // trigger requests.
+        // This pairs with the registration in onCreateView; after this, update broadcasts no
+        // longer trigger requests until the view is created again.
         broadcastManager.unregisterReceiver(receiver);
     }
 
@@ -165,8 +171,8 @@ public class ChooseCourseTabFragment extends BaseFragment implements NewTitlebar
             fragments = (ArrayList<Fragment>) newFragments.clone();
         }
 
-        // The adapter is created and linked to the tabs only once; later batches go through
-        // updateData.
+        // The adapter is created only once; later batches go through updateData, and a view
+        // built again links it to its tabs in onCreateView.
         if (adapter == null) {
             adapter = new FragmentStateVpAdapter(getChildFragmentManager(), getActivity(), fragments, titles);
 

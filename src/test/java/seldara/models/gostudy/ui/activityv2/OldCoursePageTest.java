@@ -32,10 +32,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Method;
+import java.util.List;
+
+import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoRespModel;
 import seldara.models.gostudy.ui.activity.AnswerQuestionsActivity;
 import seldara.models.gostudy.ui.activity.EvaluateActivity;
 import seldara.models.gostudy.ui.activity.TakesNoteActivity;
 import seldara.models.gostudy.ui.activity.TakesNoteActivityWV;
+import seldara.models.gostudy.ui.adapter.ExpandableListViewChildsAdapter;
 import standin.Request;
 import standin.StandInServer;
 import testsupport.Pages;
@@ -122,6 +127,19 @@ public class OldCoursePageTest {
         tap(second.findViewById(entry));
     }
 
+    /** the edit page's updateCourseNote() hands its save's result to the app's bridge (Robolectric's WebView runs no script) */
+    private static void pageReports(TakesNoteActivityWV editor, String result) {
+        Object bridge = shadowOf((WebView) editor.findViewById(R.id.noteWebView)).getJavascriptInterface("JsResultAndroidCallback");
+        try {
+            Method callback = bridge.getClass().getDeclaredMethod("jsMethodResultCallback", String.class);
+            callback.setAccessible(true);
+            callback.invoke(bridge, result);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.passTime(20);
+    }
+
     @Test
     public void aTasksCoursesOpenToTheirPointsAndAudioIsRecorded() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://video.example/104/1041.mp3"),
@@ -184,6 +202,7 @@ public class OldCoursePageTest {
         assertTrue(Pages.load(edit).contains(">案例三：先复述对方的要点再回应。</textarea>"));
         tap(editor.findViewById(R.id.img_submitNote));
         assertEquals("javascript:updateCourseNote()", shadowOf((WebView) editor.findViewById(R.id.noteWebView)).getLastLoadedUrl());
+        pageReports(editor, "1");
         assertTrue(editor.isFinishing());
 
         menu(page, R.id.answering);
@@ -230,6 +249,18 @@ public class OldCoursePageTest {
     }
 
     @Test
+    public void aNoteEditThePageFailsToSaveStaysOpen() {
+        Intent editing = new Intent();
+        editing.putExtra("courseNoteId", 1);
+        TakesNoteActivityWV editor = Screens.launch(TakesNoteActivityWV.class, editing);
+        tap(editor.findViewById(R.id.img_submitNote));
+        assertFalse(editor.isFinishing());
+        pageReports(editor, "0");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void incompleteInputIsRefusedAndOnlyMyOwnRatingCounts() {
         EvaluateActivity rate = rate("104");
         tap(rate.findViewById(R.id.contentImageView4));
@@ -270,5 +301,17 @@ public class OldCoursePageTest {
         menu(page, R.id.assessment);
         Wait.until("my rating, read-only", () -> commit.getVisibility() == View.GONE);
         assertFalse(page.findViewById(R.id.contentImageView1).isClickable());
+    }
+
+    @Test
+    public void aCourseOfSubCoursesListsThemAsGroups() {
+        // the page's sub-course list (no points of its own) builds its rows from the shared group row
+        LearnDetailGroupChildInfoRespModel sub = new LearnDetailGroupChildInfoRespModel();
+        sub.setCourseName("沟通 基础");
+        sub.setTypeId("1");
+        ExpandableListViewChildsAdapter adapter = new ExpandableListViewChildsAdapter(RuntimeEnvironment.getApplication(),
+                List.of(sub), List.of(List.of(sub)));
+        View row = adapter.getGroupView(0, false, null, new ExpandableListView(RuntimeEnvironment.getApplication()));
+        assertEquals("沟通基础", ((TextView) row.findViewById(R.id.groupTextView)).getText().toString());
     }
 }
