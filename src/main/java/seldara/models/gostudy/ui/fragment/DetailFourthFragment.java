@@ -1071,8 +1071,8 @@ public class DetailFourthFragment extends BaseFragment implements
         intent.putExtra("exam_test_title", mListLearnVideoRespModel.get(position).getName());
 
         if (TextUtils.isEmpty(mListLearnVideoRespModel.get(position).getCourseType()))
-            bundle.putString("courseType", "");
-        else bundle.putString("courseType", mListLearnVideoRespModel.get(position).getCourseType());
+            intent.putExtra("courseType", "");
+        else intent.putExtra("courseType", mListLearnVideoRespModel.get(position).getCourseType());
 
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);//进入页面动画

@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoKnowRespModel;
 import seldara.models.gostudy.ui.activity.AnswerQuestionsActivity;
 import seldara.models.gostudy.ui.activity.EvaluateActivity;
 import seldara.models.gostudy.ui.activity.TakesNoteActivity;
@@ -157,6 +162,27 @@ public class OldCoursePageTest {
         openCourse(page, 0);
         menu(page, R.id.download);
         assertEquals("601", Screens.nextStarted(page).getStringExtra("taskId"));
+    }
+
+    @Test
+    public void anExamPointOpensItsInstructionsWithTheCourseType() {
+        LearnDetailActivityV2 page = openTask();
+        openCourse(page, 0);
+        // the points of a course holding an exam; the stand-in's exams carry an empty courseType
+        LearnDetailGroupChildInfoKnowRespModel exam = new LearnDetailGroupChildInfoKnowRespModel();
+        exam.setName("财务管理制度考试");
+        exam.setCourseResourceType("2");
+        exam.setTestId(201);
+        exam.setCourseType("");
+        page.setKnowledgeList(new ArrayList<>(Collections.singletonList(exam)));
+        page.showFragment(3, false, -1, -1);
+        Screens.passTime(20);
+        ListView points = page.getSupportFragmentManager().findFragmentByTag("detailFourthFragment").getView().findViewById(R.id.mListView);
+        points.performItemClick(points.getChildAt(0), 0, 0);
+        Wait.until("the exam's instructions", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent instructions = Screens.nextStarted(page);
+        assertEquals(201, instructions.getIntExtra("test_id", 0));
+        assertEquals("", instructions.getStringExtra("courseType"));
     }
 
     @Test
