@@ -52,6 +52,7 @@ final class Courses {
         s.on("app/study/recordStart.do", r -> std(s, r, u -> recordStart(s.store(), u, r)));
         s.on("app/study/recordEnd.do", r -> std(s, r, u -> recordEnd(s.store(), u, r)));
         s.on("web/app/study/recordStart.do", r -> oldRecord(s, r));
+        s.on("web/app/study/recordEnd.do", r -> oldRecord(s, r));
         s.on("app/qa/list.do", r -> std(s, r, u -> questions(s.store(), u, r, "course")));
         s.on("app/qa/all.do", r -> std(s, r, u -> questions(s.store(), u, r, "all")));
         s.on("app/qa/mine.do", r -> std(s, r, u -> questions(s.store(), u, r, "mine")));
@@ -598,7 +599,7 @@ final class Courses {
         return Reply.ok(o);
     }
 
-    /** the old players' start (standard) and end (compatibility) records on web/…, told apart by hisId */
+    /** the old players' start (standard, recordStart) and end (compatibility, recordEnd) records on web/…, told apart by hisId */
     private static Reply oldRecord(StandInServer s, Request r) {
         JsonObject user = s.user(r);
         Store st = s.store();

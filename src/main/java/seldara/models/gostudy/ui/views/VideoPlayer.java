@@ -492,7 +492,7 @@ public class VideoPlayer extends FrameLayout implements View.OnClickListener, Me
             OptionalRequestParams params = new OptionalRequestParams();
             params.setAccessMode(OptionalRequestParams.ACCESSMODE_FORM_COMPATIBILITY);    // 请求访问方式
             params.setKeyOfJsonData("data");
-            MainApplication.sendRequest(this, RequestWrapper.newInstance(StringUtil.getUrlByRes(mContext, R.string.URL_RECORD_START), endReqModel, params),
+            MainApplication.sendRequest(this, RequestWrapper.newInstance(StringUtil.getUrlByRes(mContext, R.string.URL_RECORD_END), endReqModel, params),
                     ResponseWrapper.newInstance(StudyRecordEndRespModel.class, null, null));
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -181,6 +182,29 @@ public class DownloadsTest {
         course.findViewById(R.id.imgBtn_delete).performClick();
         assertFalse(video.exists());
         assertTrue(course.isFinishing());
+    }
+
+    @Test
+    public void aDownloadedVideoPlayedToItsEndRecordsTheEndOfStudy() {
+        // point 1011 of course 101, downloaded with the ids that let its study be recorded
+        DownloadEntry entry = new DownloadEntry();
+        entry.setProduct_Id("101");
+        entry.setCourseId("101");
+        entry.setKnowledgeId("1011");
+        entry.setStage_Id("101");
+        entry.setTask_id("0");
+        PlayLocalityVideoAty player = Screens.launch(PlayLocalityVideoAty.class, new Intent().putExtra("downloadEntry", entry)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.data), Constants.DOWNLOADPATH + "1011.txt"));
+        Screens.passTime(600);
+        VideoView screen = player.findViewById(R.id.surface_view);
+        shadowOf(screen).getOnPreparedListener().onPrepared(new MediaPlayer());
+        Screens.passTime(500);
+        // the start record answers with where the last viewing stopped: 600 s
+        Wait.until("the start record's answer", () -> screen.getCurrentPosition() == 600_000);
+        shadowOf(screen).getOnCompletionListener().onCompletion(null);
+        Wait.until("the end record", () -> server.last("web/app/study/recordEnd.do") != null);
+        assertEquals("1", server.last("web/app/study/recordEnd.do").get("videoId"));
+        assertEquals("600", server.last("web/app/study/recordEnd.do").get("endTime"));
     }
 
     /** the rows of the running downloads, once the list shows what the given condition waits for */
