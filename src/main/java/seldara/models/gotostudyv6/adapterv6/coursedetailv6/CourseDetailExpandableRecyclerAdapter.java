@@ -155,12 +155,16 @@ public class CourseDetailExpandableRecyclerAdapter extends BaseRecyclerAdapterV6
                     });
 
                     break;
-                // For exam items only the icon, title and background are set.
+                // An exam item shows only its title: a recycled row drops the colour, the resume
+                // label and the tap it had.
                 case 3: // 考试项
                     vhv6.getNodeTypeImgView().setVisibility(View.GONE);
                     vhv6.getNodeTitleTxtView().setText(rcvEntity.getName());
                     vhv6.getNodeTitleTxtView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    vhv6.getNodeTitleTxtView().setTextColor(mContext.getResources().getColor(R.color.color_505050));
+                    vhv6.getResumeStudyOrExamTxtViewBtn().setText("");
                     vhv6.getTreeNodeRootLlt().setBackgroundResource(R.color.color_f6f6f6);
+                    vhv6.getTreeNodeRootLlt().setOnClickListener(null);
                     break;
                 default:
                     break;
@@ -272,7 +276,10 @@ public class CourseDetailExpandableRecyclerAdapter extends BaseRecyclerAdapterV6
                     vhv6.getNodeTypeImgView().setVisibility(View.GONE);
                     vhv6.getNodeTitleTxtView().setText(rcvEntity.getName());
                     vhv6.getNodeTitleTxtView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    vhv6.getNodeTitleTxtView().setTextColor(mContext.getResources().getColor(R.color.color_505050));
+                    vhv6.getResumeStudyOrExamTxtViewBtn().setText("");
                     vhv6.getTreeNodeRootLlt().setBackgroundResource(R.color.color_ffffff);
+                    vhv6.getTreeNodeRootLlt().setOnClickListener(null);
                     break;
                 default:
                     break;

@@ -42,10 +42,14 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import seldara.models.gostudy.ui.activity.ExamsTest;
 import seldara.models.gostudy.ui.activity.PdfViewActivity;
 import seldara.models.gostudy.ui.activity.onlineexamv2.OnLineExamAtyV2;
+import seldara.models.gotostudyv6.adapterv6.coursedetailv6.CourseDetailExpandableRecyclerAdapter;
+import seldara.models.gotostudyv6.datav6.modelv6.coursedetailv6.respmodel.LearnDetailListItemRespModelV6;
 import standin.Request;
 import standin.StandInServer;
 import testsupport.Screens;
@@ -222,6 +226,27 @@ public class LearnCourseTest {
         assertEquals("seldara.models.gostudy.ui.activity.ExaminationListDetailAty", exam.getComponent().getClassName());
         assertEquals(201L, exam.getLongExtra("testId", 0));
         assertEquals(3, exam.getIntExtra("exam_total_times", 0));
+    }
+
+    @Test
+    public void aTaskListRowRedrawnAsAnExamItemOpensNothing() {
+        Intent intent = new Intent();
+        intent.putExtra("accountId", 5004L);
+        intent.putExtra("taskId", 601L);
+        intent.putExtra("accountItemId", 601L);
+        intent.putExtra("name", "新员工入职学习任务");
+        intent.putExtra("accountType", 2);
+        LearnDetailListStyleAtyV6 page = open(LearnDetailListStyleAtyV6.class, intent).get();
+        // the list drawn again with an exam item where a course was: the course's row shows it
+        LearnDetailListItemRespModelV6 item = new LearnDetailListItemRespModelV6();
+        item.setStructureType(3);
+        item.setName("财务管理制度考试 第一次");
+        item.setContentServiceId("201");
+        ((CourseDetailExpandableRecyclerAdapter) page.mCourseDetailRecyclerView.getAdapter())
+                .refreshViewByDataList(new ArrayList<>(Collections.singletonList(item)));
+        Screens.passTime(20);
+        tap(row(page, "财务管理制度考试 第一次"));
+        assertNull(Screens.nextStarted(page));
     }
 
     /** course 103 of the task, as the task's list opens it */
