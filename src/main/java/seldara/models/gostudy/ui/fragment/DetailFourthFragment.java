@@ -833,7 +833,7 @@ public class DetailFourthFragment extends BaseFragment implements
 
                     EvaluatesReqModel reqModel = new EvaluatesReqModel();
                     reqModel.setTokenStr(MainApplication.loadUserInfo().getTokenStr());
-                    reqModel.setProductId((int) ((LearnDetailActivityV2) getActivity()).getProductId());
+                    reqModel.setProductId((int) ((LearnDetailActivityV2) getActivity()).getParentId());
                     // The text is trimmed and may be empty; only the five scores are required.
                     reqModel.setText(evaluateEditText.getText().toString().trim());
                     // Field-to-server mapping: contents goes as contentscore, masss (mass row) as

@@ -186,6 +186,26 @@ public class OldCoursePageTest {
     }
 
     @Test
+    public void aRatingFromACoursesPointsIsStoredForThatCourse() {
+        LearnDetailActivityV2 page = openTask();
+        openCourse(page, 0);    // 高效沟通与协作, course 103
+        page.setKnowledgeList(new ArrayList<>());
+        page.showFragment(3, false, -1, -1);
+        Screens.passTime(20);
+        View points = page.getSupportFragmentManager().findFragmentByTag("detailFourthFragment").getView();
+        tap(points.findViewById(R.id.synthesizeAnimImageView));
+        tap(points.findViewById(R.id.assessment));
+        Wait.until("my rating", () -> server.last("oldStudy/selectEvaluate.do") != null);
+        Screens.passTime(20);
+        for (int star : new int[]{R.id.contentImageView5, R.id.massImageView4, R.id.hourImageView4, R.id.qualityImageView3, R.id.designImageView4}) {
+            tap(points.findViewById(star));
+        }
+        tap(points.findViewById(R.id.lLyt_add_course));
+        Wait.until("the rating stored", () -> "添加课程评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, server.store().find("evaluations", "productId", "103").get("contentscore").getAsInt());
+    }
+
+    @Test
     public void aPointsNoteAQuestionAndARatingAreStored() {
         LearnDetailActivityV2 page = openTask();
         tapChild(openCourse(page, 0), 0, 0);    // 有效倾听, the point the notes are written for
