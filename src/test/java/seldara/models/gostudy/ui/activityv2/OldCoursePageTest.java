@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,8 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoKnowRespModel;
 import seldara.models.gostudy.network.respmodels.LearnDetailGroupChildInfoRespModel;
 import seldara.models.gostudy.ui.activity.AnswerQuestionsActivity;
 import seldara.models.gostudy.ui.activity.EvaluateActivity;
@@ -175,6 +179,47 @@ public class OldCoursePageTest {
         openCourse(page, 0);
         menu(page, R.id.download);
         assertEquals("601", Screens.nextStarted(page).getStringExtra("taskId"));
+    }
+
+    @Test
+    public void anExamPointOpensItsInstructionsWithTheCourseType() {
+        LearnDetailActivityV2 page = openTask();
+        openCourse(page, 0);
+        // the points of a course holding an exam; the stand-in's exams carry an empty courseType
+        LearnDetailGroupChildInfoKnowRespModel exam = new LearnDetailGroupChildInfoKnowRespModel();
+        exam.setName("财务管理制度考试");
+        exam.setCourseResourceType("2");
+        exam.setTestId(201);
+        exam.setCourseType("");
+        page.setKnowledgeList(new ArrayList<>(Collections.singletonList(exam)));
+        page.showFragment(3, false, -1, -1);
+        Screens.passTime(20);
+        ListView points = page.getSupportFragmentManager().findFragmentByTag("detailFourthFragment").getView().findViewById(R.id.mListView);
+        points.performItemClick(points.getChildAt(0), 0, 0);
+        Wait.until("the exam's instructions", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent instructions = Screens.nextStarted(page);
+        assertEquals(201, instructions.getIntExtra("test_id", 0));
+        assertEquals("", instructions.getStringExtra("courseType"));
+    }
+
+    @Test
+    public void aRatingFromACoursesPointsIsStoredForThatCourse() {
+        LearnDetailActivityV2 page = openTask();
+        openCourse(page, 0);    // 高效沟通与协作, course 103
+        page.setKnowledgeList(new ArrayList<>());
+        page.showFragment(3, false, -1, -1);
+        Screens.passTime(20);
+        View points = page.getSupportFragmentManager().findFragmentByTag("detailFourthFragment").getView();
+        tap(points.findViewById(R.id.synthesizeAnimImageView));
+        tap(points.findViewById(R.id.assessment));
+        Wait.until("my rating", () -> server.last("oldStudy/selectEvaluate.do") != null);
+        Screens.passTime(20);
+        for (int star : new int[]{R.id.contentImageView5, R.id.massImageView4, R.id.hourImageView4, R.id.qualityImageView3, R.id.designImageView4}) {
+            tap(points.findViewById(star));
+        }
+        tap(points.findViewById(R.id.lLyt_add_course));
+        Wait.until("the rating stored", () -> "添加课程评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, server.store().find("evaluations", "productId", "103").get("contentscore").getAsInt());
     }
 
     @Test
