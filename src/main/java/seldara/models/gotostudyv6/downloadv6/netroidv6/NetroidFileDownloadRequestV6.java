@@ -130,8 +130,9 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
             // 执行第二步，下载真实ts文件
             onDownloadTSList(m3u8TaskV6, mOriginalTSList, delivery);
         } catch (Exception e) {
-            // Failures are only printed. handleResponse still returns null normally.
+            // A failure is printed and passed on, so the request ends in an error, not a success.
             e.printStackTrace();
+            throw e;
         } finally {
             if (entity != null) {
                 try {
@@ -314,7 +315,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
      *            ts文件队列
      * @param delivery
      */
-    private void onDownloadTSList(M3u8TaskV6 m3u8TaskV6, List<TSTaskV6> mOriginalTSList, Delivery delivery) {
+    private void onDownloadTSList(M3u8TaskV6 m3u8TaskV6, List<TSTaskV6> mOriginalTSList, Delivery delivery) throws IOException {
         File localFile = null;
         // The total comes from the task. The downloaded count is rebuilt from disk on every run.
         fileSize = m3u8TaskV6.getFileSize();
@@ -366,7 +367,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
      * 下载单个ts文件
      * @param localFile
      */
-    private void onDownloadSingleTS(File localFile, TSTaskV6 tsTask, Delivery delivery) {
+    private void onDownloadSingleTS(File localFile, TSTaskV6 tsTask, Delivery delivery) throws IOException {
         InputStream is = null;
         HttpURLConnection conn = null;
         RandomAccessFile raf = null;
@@ -411,6 +412,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             closeInputStream(is);
             closeConnection(conn);

@@ -9,6 +9,8 @@ import static seldara.models.gotostudyv6.downloadv6.servicev6.DownloadServiceV6.
 import android.content.Context;
 import android.content.Intent;
 
+import com.vincestyling.netroid.toolbox.FileDownloader;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import seldara.models.gotostudyv6.downloadv6.changerv6.DownloadDataChangerV6;
@@ -32,6 +35,7 @@ import seldara.models.gotostudyv6.downloadv6.constantv6.ConstantsV6;
 import seldara.models.gotostudyv6.downloadv6.datav6.M3u8TaskV6;
 import seldara.models.gotostudyv6.downloadv6.managerv6.DownloadManagerV6;
 import seldara.models.gotostudyv6.downloadv6.netroidv6.NetroidV6;
+import standin.Reply;
 import standin.Request;
 import standin.StandInServer;
 import testsupport.Statics;
@@ -110,6 +114,23 @@ public class DownloadServiceV6Test {
         assertLanded(1053);
         assertEquals(List.of("/105/1053/index.m3u8", "/105/1053/seg1.ts"),
                 server.received().stream().map(Request::path).filter(p -> p.startsWith("/105/")).collect(Collectors.toList()));
+    }
+
+    /** a segment the host fails to send is not kept as fetched: starting again fetches it and the video lands */
+    @Test
+    public void aSegmentTheHostFailedToSendIsFetchedWhenStartedAgain() throws Exception {
+        byte[] seg1 = shipped(1053, "seg1.ts");
+        AtomicBoolean failed = new AtomicBoolean();
+        server.on("/105/1053/seg1.ts", r -> failed.getAndSet(true) ? Reply.file(seg1, "video/mp2t", r.header("Range"))
+                : Reply.status(503, "busy"));
+        M3u8TaskV6 task = queue(1053, "审计抽样方法");
+        command(CODE_ACTION_START_SINGLE_M3U8, "1053");
+        FileDownloader.DownloadController first = task.controller;
+        Wait.until("the failed download", () -> first.getStatus() == 3);
+        assertFalse(new File(folder(1053), "seg1.ts").exists());
+        command(CODE_ACTION_START_SINGLE_M3U8, "1053");
+        Wait.until("the video", () -> done("1053"));
+        assertLanded(1053);
     }
 
     /** what the course tree's download callback hands on: the node's media path, and where it goes on the device */
