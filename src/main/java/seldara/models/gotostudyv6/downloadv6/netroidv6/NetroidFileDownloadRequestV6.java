@@ -329,9 +329,12 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
             if (localFile.exists() && localFile.isFile()) {
                 downloadedSize += localFile.length();
             } else {
-                // Segments still in progress live under "<name>.tmp" until renamed.
+                // Segments still in progress live under "<name>.tmp" until renamed; one left by an
+                // earlier run is kept, so the fetch goes on from its end.
                 localFile = new File(tsTask.getSdCardUrl() + ".tmp");
-                createFile(localFile);
+                if (!localFile.isFile()) {
+                    createFile(localFile);
+                }
                 downloadedSize += localFile.length();
 
                 // Progress is saved before each segment fetch, so an interrupted run keeps the

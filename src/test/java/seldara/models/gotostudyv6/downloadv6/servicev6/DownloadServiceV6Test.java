@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
@@ -114,6 +115,18 @@ public class DownloadServiceV6Test {
         assertLanded(1053);
         assertEquals(List.of("/105/1053/index.m3u8", "/105/1053/seg1.ts"),
                 server.received().stream().map(Request::path).filter(p -> p.startsWith("/105/")).collect(Collectors.toList()));
+    }
+
+    /** a segment partly fetched before a pause or a failure goes on from where it stopped */
+    @Test
+    public void aSegmentPartlyOnTheDeviceGoesOnFromWhereItStopped() throws Exception {
+        folder(1053).mkdirs();
+        Files.write(new File(folder(1053), "seg0.ts.tmp").toPath(), Arrays.copyOf(shipped(1053, "seg0.ts"), 300));
+        queue(1053, "审计抽样方法");
+        command(CODE_ACTION_START_SINGLE_M3U8, "1053");
+        Wait.until("the video", () -> done("1053"));
+        assertLanded(1053);
+        assertEquals("bytes=300-", server.last("/105/1053/seg0.ts").header("Range"));
     }
 
     /** a segment the host fails to send is not kept as fetched: starting again fetches it and the video lands */
