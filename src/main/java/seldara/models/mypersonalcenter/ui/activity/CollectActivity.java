@@ -224,8 +224,11 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // A failed request steps the page back, so the next pull-up asks for it again.
-        currentPage++;
+        // A failed request steps the page back, so the next pull-up asks for it again. Until a
+        // first page has come in, a pull-up asks for the first page.
+        if (coureCollectAdapter != null) {
+            currentPage++;
+        }
         requestData(currentPage);
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonNull;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltaren.R;
@@ -214,6 +215,21 @@ public class PersonalRecordsTest {
         CollectActivity again = Screens.launch(CollectActivity.class);
         collected(again);
         assertEquals("[返回] | 我的收藏 | 0 | 暂无数据 |", Screens.visibleText(again.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPullUpAfterTheFirstPageFailedLoadsTheFirstPage() {
+        // the server cannot read its collections for a moment
+        server.store().list("collections").add(JsonNull.INSTANCE);
+        CollectActivity screen = Screens.launch(CollectActivity.class);
+        Wait.until("the failure", () -> Screens.visibleText(screen.getWindow().getDecorView()).contains("暂无数据"));
+        server.store().list("collections").remove(JsonNull.INSTANCE);
+
+        ChooseCourseTabTest.pullUp((PullToRefreshListView) screen.findViewById(R.id.pull_list));
+        collected(screen);
+        assertEquals("1", server.last("personCenter/collects.do").get("pageNo"));
+        assertEquals("[返回] | 我的收藏 | 1 | 高效沟通与协作 | 外部课程 | 1.5学分 | 3.0课时 | 1 | 取消收藏 |",
+                Screens.visibleText(screen.getWindow().getDecorView()));
     }
 
     /** the position of a course on a catalogue page; row 0 is the pull indicator */
