@@ -177,12 +177,12 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
                     }
                 }
             }
-            // The badge shows "99+" once the server total exceeds 99. Otherwise it shows how many
-            // rows the adapter holds: a total of 40 with 10 rows loaded shows "10".
+            // The badge shows the server total, or "99+" once it exceeds 99: a total of 40 with 10
+            // rows loaded shows "40".
             if (resp.getCount() > 99) {
                 tex.setText("99+");
             } else {
-                tex.setText(String.valueOf(coureCollectAdapter.getCount()));
+                tex.setText(String.valueOf(resp.getCount()));
             }
         }
         // Shown after every successful response, whatever the request type.

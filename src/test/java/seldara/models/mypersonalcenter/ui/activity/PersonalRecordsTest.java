@@ -232,6 +232,16 @@ public class PersonalRecordsTest {
                 Screens.visibleText(screen.getWindow().getDecorView()));
     }
 
+    @Test
+    public void theCountShowsAllCollectedCoursesNotOnlyTheFirstPage() {
+        for (int i = 0; i < 6; i++) {
+            server.store().list("collections").add(server.store().find("collections", "id", "1").deepCopy());
+        }
+        CollectActivity screen = Screens.launch(CollectActivity.class);
+        assertEquals(6, collected(screen).getCount());
+        assertEquals("7", ((TextView) screen.findViewById(R.id.tex)).getText().toString());
+    }
+
     /** the position of a course on a catalogue page; row 0 is the pull indicator */
     private static int row(ListView courses, String name) {
         int i = 1;
