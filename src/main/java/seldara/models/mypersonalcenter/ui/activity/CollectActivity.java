@@ -53,6 +53,11 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
      * is treated as the first page whenever this field is 1, whatever page its request carried.
      */
     private int currentPage = 1;
+    /**
+     * The server's total of collected courses, counted up and down with the badge, which shows
+     * "99+" above 99.
+     */
+    private int collectCount;
     private ImageView iv_left;
     private TextView tex;
     private Activity activity;
@@ -179,6 +184,7 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
             }
             // The badge shows the server total, or "99+" once it exceeds 99: a total of 40 with 10
             // rows loaded shows "40".
+            collectCount = resp.getCount();
             if (resp.getCount() > 99) {
                 tex.setText("99+");
             } else {
@@ -279,19 +285,16 @@ public class CollectActivity extends BaseListAnimActivity implements PullToRefre
 
     //收藏数量加1
     public void plusCollectNum() {
-        // Needs the badge to hold a plain integer, as set for totals up to 99. Integer.parseInt
-        // throws NumberFormatException on "99+".
-        int collectNum = Integer.parseInt(tex.getText().toString().trim());
-        collectNum += 1;
-        tex.setText(String.valueOf(collectNum));
+        // Counts from the total, not from the badge's text, which may be "99+" or still empty.
+        collectCount += 1;
+        tex.setText(collectCount > 99 ? "99+" : String.valueOf(collectCount));
     }
 
     //收藏数量减1
     public void reduceCollectNum() {
-        // There is no lower bound: a badge showing 0 becomes -1.
-        int collectNum = Integer.parseInt(tex.getText().toString().trim());
-        collectNum -= 1;
-        tex.setText(String.valueOf(collectNum));
+        // There is no lower bound: a count of 0 becomes -1.
+        collectCount -= 1;
+        tex.setText(collectCount > 99 ? "99+" : String.valueOf(collectCount));
     }
 
 }

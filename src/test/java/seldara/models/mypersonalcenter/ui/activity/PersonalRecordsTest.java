@@ -242,6 +242,19 @@ public class PersonalRecordsTest {
         assertEquals("7", ((TextView) screen.findViewById(R.id.tex)).getText().toString());
     }
 
+    @Test
+    public void removingOneOfAHundredCollectedCoursesCountsDownTo99() {
+        for (int i = 0; i < 99; i++) {
+            server.store().list("collections").add(server.store().find("collections", "id", "1").deepCopy());
+        }
+        CollectActivity screen = Screens.launch(CollectActivity.class);
+        TextView count = screen.findViewById(R.id.tex);
+        collected(screen).getChildAt(1).findViewById(R.id.removeCollection).performClick();
+        assertEquals("99+", count.getText().toString());
+        Wait.until("the removal confirmed", () -> "删除收藏课程成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("99", count.getText().toString());
+    }
+
     /** the position of a course on a catalogue page; row 0 is the pull indicator */
     private static int row(ListView courses, String name) {
         int i = 1;
