@@ -220,8 +220,8 @@ public class CoureCollectAdapter extends BaseAdapter implements Responsive {
                     ResponseWrapper respWrapper = ResponseWrapper.newInstance(AddCollectRespModel.class, null, null);
                     BaseApplication.sendRequest(coureCollectAdapter, reqWrapper, respWrapper);
                     finalHolder.linearLayout2.setVisibility(View.GONE);
-                    // The success callback removes the row at pos, so this records the row of the
-                    // latest delete tap.
+                    // Only the row of the latest delete tap; the success callback finds the row to
+                    // remove by the course id its request carried.
                     pos = position;
                 }
             });
@@ -247,9 +247,14 @@ public class CoureCollectAdapter extends BaseAdapter implements Responsive {
             ToastManager.show(mContext, "添加课程成功");
         } else if (requestModel instanceof DelCollectReqModel) {
             ToastManager.show(mContext, "删除收藏课程成功");
-            // Removes the row saved in pos by the delete click. A successful add leaves the list
-            // unchanged.
-            mList.remove(pos);
+            // Removes the row of the course this delete asked for, so two deletes in flight each
+            // remove their own row. A successful add leaves the list unchanged.
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).getUc_cid() == ((DelCollectReqModel) requestModel).getCid()) {
+                    mList.remove(i);
+                    break;
+                }
+            }
             CoureCollectAdapter.this.notifyDataSetChanged();
         }
 

@@ -112,6 +112,27 @@ public class OldCollectionsTest {
     }
 
     @Test
+    public void twoCoursesRemovedBeforeTheFirstAnswerBothLeaveTheList() {
+        JsonObject second = server.store().find("collections", "id", "1").deepCopy();
+        second.addProperty("id", 9);
+        second.addProperty("productId", 102);
+        server.store().list("collections").add(second);
+        ListView list = list(new CoureCollectFragment());
+        list.getChildAt(1).findViewById(R.id.addProduct).performClick();
+        Screens.passTime(20);
+        list.getChildAt(1).findViewById(R.id.delProduct).performClick();
+        list.getChildAt(2).findViewById(R.id.addProduct).performClick();
+        // the list lays its rows out again at once, before the first answer can come in
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.getChildAt(2).findViewById(R.id.delProduct).performClick();
+        Wait.until("both removed", () -> server.last("personCenter/delCollect.do") != null && collections(1) == 0);
+        Screens.passTime(20);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
     public void aCollectedMessageOpensAsACollectedOne() {
         ListView list = list(new NoticeCollectFragment());
         assertEquals("请按时完成《财务报表分析》考试 | 2024-05-18 15:00 | 考试将于5月31日截止，请尽快完成。 |",
