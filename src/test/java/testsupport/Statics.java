@@ -1,10 +1,13 @@
 package testsupport;
 
+import androidx.core.content.FileProvider;
+
 import com.solsato.BaseFramework.controllers.CachedNetService.CoreService;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import seldara.bases.utils.LogOutUtil;
 
@@ -26,6 +29,10 @@ public final class Statics {
                 registered.unreg();
             }
             f.set(null, null);
+            // FileProvider keeps the folders of the first test that asked it; each test has folders of its own
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -104,7 +104,7 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 			{
 				if(!NetworkUtil.getNetWorkType(PersonalInformationAty.this).equals("unknown"))
 				{
-					handler.sendEmptyMessage(PERSONALHEAD);
+					handler.obtainMessage(PERSONALHEAD, data == null ? null : data.getData()).sendToTarget();
 				}
 			}else{
 				PictureUtil.deleteTempFile(PictureUtil.getCurrentPhotoPath(0));
@@ -145,7 +145,7 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 			 if(resultCode == RESULT_OK && !NetworkUtil.getNetWorkType(PersonalInformationAty.this).equals("unknown"))
 			 {
 				// 读取文件，显示头像，设置头像
-				handler.sendEmptyMessage(PERSONALHEAD);
+				handler.obtainMessage(PERSONALHEAD, data == null ? null : data.getData()).sendToTarget();
 			}
 			break;
 		}
@@ -165,7 +165,8 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 				// ====如果没有截图新文件存在，则手动创建截图后的新文件====
 				String strNewSmallFileLastLoginPath = PictureUtil.getAlbumDir().getPath()+ "/small_information_"+ PERSONALHEAD + ".jpg";
 				// The upload always sends the fixed path below. This step makes sure a file exists
-				// there before requestUploadHeadPic runs.
+				// there before requestUploadHeadPic runs, built from the picture the album or the
+				// crop screen handed back by its uri (msg.obj) when it wrote no file there.
 				if (!FileUtil.isFileExist(strNewSmallFileLastLoginPath)) {
 					File f = new File(PictureUtil.getAlbumDir().getPath() + "/small_information_" + PERSONALHEAD + ".jpg");
 					Uri fromFile = null;
@@ -175,7 +176,7 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 						// 获得文件的Uri
 						fromFile = Uri.fromFile(new File(PictureUtil.getAlbumDir().getPath()+ "/small_information_"+ PERSONALHEAD + ".jpg"));
 					}
-					CommonUtil.saveBitmap2File(PictureUtil.getSmallBitmap(CommonUtil.getPathFromUri(PersonalInformationAty.this, fromFile)), strNewSmallFileLastLoginPath);
+					CommonUtil.saveBitmap2File(PictureUtil.getSmallBitmap(CommonUtil.getPathFromUri(PersonalInformationAty.this, msg.obj != null ? (Uri) msg.obj : fromFile)), strNewSmallFileLastLoginPath);
 					LogUtil.e(getClass().getSimpleName(), "small_information_0.jpg manual created!!!");
 				}
 				

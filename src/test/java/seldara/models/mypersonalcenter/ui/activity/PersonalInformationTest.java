@@ -49,6 +49,7 @@ import seldara.bases.activities.LoginAty;
 import seldara.models.mypersonalcenter.ui.dialog.ExitAccountDialog;
 import seldara.models.mypersonalcenter.ui.fragment.PersonCenterTest;
 import standin.StandInServer;
+import testsupport.DeviceAlbum;
 import testsupport.Screens;
 import testsupport.Session;
 import testsupport.ShadowFdImageDecoder;
@@ -160,6 +161,25 @@ public class PersonalInformationTest {
         assertArrayEquals(jpeg.toByteArray(), Base64.getDecoder().decode(stored.get("base64").getAsString()));
         ImageView shown = profile.findViewById(R.id.img_head_pic);
         assertEquals(300, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    @Config(shadows = ShadowFdImageDecoder.class)
+    public void aPhotoTheAlbumHandsBackByItsUriBecomesTheAvatar() throws IOException {
+        DeviceAlbum.install();
+        DeviceAlbum.photo("Camera", "me.jpg", Color.GREEN);
+        PersonalInformationAty profile = openProfile();
+        tap(profile, R.id.img_head_pic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.mybg_album_tv).performClick();
+        // the album gives back the chosen photo's uri and writes no file of its own
+        Intent chosen = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
+        shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, chosen);
+        Wait.until("the upload", () -> !TextUtils.isEmpty(MainApplication.loadUserInfo().getParameterUrl_s())
+                || "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        String url = MainApplication.loadUserInfo().getParameterUrl_s();
+        assertFalse(ShadowToast.getTextOfLatestToast(), TextUtils.isEmpty(url));
+        assertEquals(url, user().get("parameterUrl_s").getAsString());
     }
 
     @Test
