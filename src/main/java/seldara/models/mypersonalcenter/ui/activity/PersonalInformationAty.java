@@ -287,6 +287,8 @@ public class PersonalInformationAty extends BaseAnimActivity implements Titlebar
 		switch (v.getId()) {
 		case R.id.img_head_pic:
 			//上传头像
+			// The file of the last upload goes first, so a file found on return is this pick's.
+			PictureUtil.deleteTempFile(PictureUtil.getCurrentPhotoPath(0));
 			// 拍照本地路径
 			File f = new File(PictureUtil.getAlbumDir().getPath() + "/small_information_" + PERSONALHEAD+ ".jpg");
 			Uri fromFile = null;

@@ -183,6 +183,28 @@ public class PersonalInformationTest {
     }
 
     @Test
+    @Config(shadows = ShadowFdImageDecoder.class)
+    public void aSecondPhotoFromTheAlbumReplacesTheFirst() throws IOException {
+        DeviceAlbum.install();
+        // the album hands back the uri of each chosen photo and writes no file of its own
+        Uri[] chosen = {Uri.fromFile(DeviceAlbum.photo("Camera", "first.jpg", Color.GREEN)),
+                Uri.fromFile(DeviceAlbum.photo("Camera", "second.png", Color.RED))};
+        PersonalInformationAty profile = openProfile();
+        String[] uploaded = new String[2];
+        for (int i = 0; i < 2; i++) {
+            tap(profile, R.id.img_head_pic);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.mybg_album_tv).performClick();
+            shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, new Intent().setData(chosen[i]));
+            String before = MainApplication.loadUserInfo().getParameterUrl_s();
+            Wait.until("the upload", () -> !before.equals(MainApplication.loadUserInfo().getParameterUrl_s()));
+            String url = MainApplication.loadUserInfo().getParameterUrl_s();
+            uploaded[i] = server.store().find("storedFiles", "id", url.substring(url.indexOf("id=") + 3)).get("base64").getAsString();
+        }
+        assertNotEquals(uploaded[0], uploaded[1]);
+    }
+
+    @Test
     public void aCustomLoginNameIsSetOnceAndThenLogsIn() {
         PersonalInformationAty profile = openProfile();
         profile.findViewById(R.id.rLyt_custom_login_name).performClick();
