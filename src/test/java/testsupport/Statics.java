@@ -1,5 +1,6 @@
 package testsupport;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.solsato.BaseFramework.controllers.CachedNetService.CoreService;
@@ -7,6 +8,7 @@ import com.solsato.BaseFramework.controllers.CachedNetService.CoreService;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import seldara.bases.utils.LogOutUtil;
 
@@ -32,6 +34,10 @@ public final class Statics {
             Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
             local.setAccessible(true);
             local.set(null, null);
+            // FileProvider keeps the folders of the first test that asked it; each test has folders of its own
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -49,6 +49,7 @@ import seldara.bases.activities.LoginAty;
 import seldara.models.mypersonalcenter.ui.dialog.ExitAccountDialog;
 import seldara.models.mypersonalcenter.ui.fragment.PersonCenterTest;
 import standin.StandInServer;
+import testsupport.DeviceAlbum;
 import testsupport.Screens;
 import testsupport.Session;
 import testsupport.ShadowFdImageDecoder;
@@ -160,6 +161,47 @@ public class PersonalInformationTest {
         assertArrayEquals(jpeg.toByteArray(), Base64.getDecoder().decode(stored.get("base64").getAsString()));
         ImageView shown = profile.findViewById(R.id.img_head_pic);
         assertEquals(300, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    @Config(shadows = ShadowFdImageDecoder.class)
+    public void aPhotoTheAlbumHandsBackByItsUriBecomesTheAvatar() throws IOException {
+        DeviceAlbum.install();
+        DeviceAlbum.photo("Camera", "me.jpg", Color.GREEN);
+        PersonalInformationAty profile = openProfile();
+        tap(profile, R.id.img_head_pic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.mybg_album_tv).performClick();
+        // the album gives back the chosen photo's uri and writes no file of its own
+        Intent chosen = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
+        shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, chosen);
+        Wait.until("the upload", () -> !TextUtils.isEmpty(MainApplication.loadUserInfo().getParameterUrl_s())
+                || "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        String url = MainApplication.loadUserInfo().getParameterUrl_s();
+        assertFalse(ShadowToast.getTextOfLatestToast(), TextUtils.isEmpty(url));
+        assertEquals(url, user().get("parameterUrl_s").getAsString());
+    }
+
+    @Test
+    @Config(shadows = ShadowFdImageDecoder.class)
+    public void aSecondPhotoFromTheAlbumReplacesTheFirst() throws IOException {
+        DeviceAlbum.install();
+        // the album hands back the uri of each chosen photo and writes no file of its own
+        Uri[] chosen = {Uri.fromFile(DeviceAlbum.photo("Camera", "first.jpg", Color.GREEN)),
+                Uri.fromFile(DeviceAlbum.photo("Camera", "second.png", Color.RED))};
+        PersonalInformationAty profile = openProfile();
+        String[] uploaded = new String[2];
+        for (int i = 0; i < 2; i++) {
+            tap(profile, R.id.img_head_pic);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.mybg_album_tv).performClick();
+            shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, new Intent().setData(chosen[i]));
+            String before = MainApplication.loadUserInfo().getParameterUrl_s();
+            Wait.until("the upload", () -> !before.equals(MainApplication.loadUserInfo().getParameterUrl_s()));
+            String url = MainApplication.loadUserInfo().getParameterUrl_s();
+            uploaded[i] = server.store().find("storedFiles", "id", url.substring(url.indexOf("id=") + 3)).get("base64").getAsString();
+        }
+        assertNotEquals(uploaded[0], uploaded[1]);
     }
 
     @Test
