@@ -268,8 +268,6 @@ final class PersonalCentre {
         for (JsonElement id : c.getAsJsonArray("attachmentFileIds")) {
             JsonObject a = new JsonObject();
             a.addProperty("imgUrl", fileUrl(id.getAsInt()));
-            // already on the server: an update keeps it by its URL (dbattachmentimgurl)
-            a.addProperty("isFromNet", true);
             attachments.add(a);
         }
         JsonObject content = new JsonObject();

@@ -547,6 +547,9 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                 attachments = queryCertificateByIdRespModel.getCertificateAttachmentList();
                 if (attachments == null)
                     attachments = new ArrayList<>();
+                // They are on the server already: marked so, they are kept by their URLs and not
+                // copied and uploaded again.
+                Stream.of(attachments).forEach(p -> p.isFromNet = true);
                 // The adapter is built once. In edit mode that happens here with the server's
                 // list; in create mode it happens in doCreate.
                 setUpAdapter();
