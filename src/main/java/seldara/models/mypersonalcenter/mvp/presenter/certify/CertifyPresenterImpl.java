@@ -8,11 +8,11 @@ import com.solsato.BaseFramework.libraries.database.DBAccessResult;
 import com.solsato.BaseFramework.libraries.database.DBCtrl;
 
 import seldara.models.mypersonalcenter.mvp.model.certify.CertifyModel;
+import seldara.models.mypersonalcenter.mvp.model.certify.CertifyModelImpl;
 import seldara.models.mypersonalcenter.mvp.view.certify.ICertifyView;
 
 /**
- * Holds the view and the model. The constructor sets only the view, so the model field must be
- * assigned before any request method runs.
+ * Holds the view and the model; the constructor sets both.
  */
 public class CertifyPresenterImpl implements CertifyPresenter {
     ICertifyView view;
@@ -20,6 +20,7 @@ public class CertifyPresenterImpl implements CertifyPresenter {
 
     public CertifyPresenterImpl(ICertifyView view) {
         this.view =view;
+        this.model = new CertifyModelImpl();
     }
 
     /**
