@@ -58,6 +58,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
             boolean hasInsertPic = Stream.of(pathList).filter(bean -> bean.isInsertIcon).count() != 0;
             if (!hasInsertPic) {
                 pathList.add(new CertificateAttachmentBean(true, false));
+                notifyItemInserted(pathList.size() - 1);
             }
         } else {
             // subList is a view over the old list, not a copy.
