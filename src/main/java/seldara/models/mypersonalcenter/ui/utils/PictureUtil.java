@@ -54,7 +54,7 @@ public class PictureUtil {
     }
 
     /** 待上传图片的目录（不存在时创建） */
-    private static File getUploadDir() {
+    public static File getUploadDir() {
         File dir = new File(BaseApplication.getContext().getExternalCacheDir(), "upload");
         dir.mkdirs();
         return dir;

@@ -248,7 +248,7 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                         // With no output URI given to the camera, the picture comes back as a
                         // small bitmap in the "data" extra.
                         Bitmap imageBitmap = (Bitmap) extras.get("data");
-                        File fileDir = new File(PictureUtil.getAlbumDir().getAbsolutePath());
+                        File fileDir = new File(PictureUtil.getUploadDir().getAbsolutePath());
                         if (!fileDir.isDirectory()) {
                             fileDir.mkdir();
                         }
@@ -269,10 +269,11 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
 
                             case RESULT_ATTACHMENT:
                                 // The new attachment file is numbered by how many "attach" files
-                                // already exist. With two present, it becomes
-                                // "attachmentFile2.png".
+                                // already exist in the folder it is saved to. With two present, it
+                                // becomes "attachmentPhoto2.png", a name the commit's copies
+                                // (attachmentFile<n>.png) never overwrite.
                                 long attachCount = Stream.of(fileDir.listFiles()).filter(p -> p.getName().contains("attach")).count();
-                                String attachImgName = String.format("attachmentFile%d.png", attachCount);
+                                String attachImgName = String.format("attachmentPhoto%d.png", attachCount);
                                 try {
                                     String path = PictureUtil.saveImgToDisk(attachImgName, imageBitmap);
                                     List<CertificateAttachmentBean> beans = new ArrayList<>();

@@ -13,6 +13,7 @@ import static seldara.models.mypersonalcenter.ui.activity.certify.CertifyTest.ta
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ import testsupport.DeviceAlbum;
 import testsupport.Screens;
 import testsupport.Wait;
 
-/** Upload or edit an offline certificate with photos from the album. */
+/** Upload or edit an offline certificate with photos from the album or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewCertificationTest {
     private StandInServer server;
@@ -118,6 +119,24 @@ public class CreateNewCertificationTest {
         returnResult(form, request, album);
     }
 
+    /** an attachment taken with the camera: a small picture of one colour */
+    private static void takeAttachmentPhoto(CreateNewCertificationActivity form, int argb) {
+        RecyclerView cells = form.rvAttachment;
+        cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.iv_upload_certificate).performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tv_take_photo);
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(argb);
+        shadowOf(form).receiveResult(Screens.nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Screens.passTime(20);
+    }
+
+    /** the picture file an attachment cell shows, as its preview gets it */
+    private static File cellPhoto(CreateNewCertificationActivity form, int cell) {
+        form.rvAttachment.getChildAt(cell).findViewById(R.id.iv_certificate_in_edit).performClick();
+        return new File(Screens.nextStarted(form).getStringExtra("imgPath"));
+    }
+
     private static void commit(CreateNewCertificationActivity form) {
         form.btnCommit.performClick();
         Screens.passTime(20);
@@ -172,6 +191,25 @@ public class CreateNewCertificationTest {
         assertStoredPhoto(attachments.get(1));
         Wait.until("the row awaiting audit", () -> offline(certify).startsWith("[证书图片] | 初级会计专业技术资格证书 | "
                 + server.store().find("userCertificates", "id", "3").get("createTimeStr").getAsString() + " | 待审核 |"));
+    }
+
+    @Test
+    public void takenPhotosKeepTheirOwnFilesThroughTheCommit() throws Exception {
+        CreateNewCertificationActivity form = openCreate(openCertify());
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        chooseCertificatePhoto(form, 0);
+        takeAttachmentPhoto(form, 0xff00ffff);
+        addAttachmentInPreview(form);
+        takeAttachmentPhoto(form, 0xffff00ff);
+        File first = cellPhoto(form, 0);
+        File second = cellPhoto(form, 2);
+        commit(form);
+        Wait.until("the save", () -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(0xff00ffff, ImageIO.read(first).getRGB(20, 15));
+        assertEquals(0xffff00ff, ImageIO.read(second).getRGB(20, 15));
     }
 
     @Test
