@@ -194,6 +194,7 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
         outState.putSerializable("data", certificate);
         outState.putSerializable("certificate_name_list", (Serializable) nameList);
         outState.putString("purpose", purpose);
+        outState.putLong("certificate_id", id);
     }
 
     @Override

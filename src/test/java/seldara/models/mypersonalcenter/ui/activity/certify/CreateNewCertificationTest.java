@@ -27,7 +27,9 @@ import com.taltaren.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +193,21 @@ public class CreateNewCertificationTest {
         assertStoredPhoto(attachments.get(1));
         Wait.until("the row awaiting audit", () -> offline(certify).startsWith("[证书图片] | 初级会计专业技术资格证书 | "
                 + server.store().find("userCertificates", "id", "3").get("createTimeStr").getAsString() + " | 待审核 |"));
+    }
+
+    @Test
+    public void anEditRebuiltWithTheScreenKeepsTheOldPhotos() {
+        CertifyActivity certify = openCertify();
+        moreOnFirstOffline(certify, R.id.tv_edit);
+        ActivityController<CreateNewCertificationActivity> edit =
+                Robolectric.buildActivity(CreateNewCertificationActivity.class, Screens.nextStarted(certify)).setup();
+        Wait.until("the certificate's photo", () -> edit.get().ivCertificateInEdit.getVisibility() == View.VISIBLE);
+        edit.recreate();
+        Wait.until("the certificate again", () -> edit.get().rvAttachment.getChildCount() == 2);
+        commit(edit.get());
+        Wait.until("the save", () -> "修改成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("[4]", server.store().find("userCertificates", "id", "3").getAsJsonArray("attachmentFileIds").toString());
     }
 
     @Test
