@@ -291,8 +291,8 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
             case REQUEST_PREVIEW_DELETE_CERTIFICATE_CODE:
                 switch (resultCode) {
                     case RESULT_DELETED:
-                        // Only the view switches back to the upload icon here. The stored image
-                        // URL is not touched.
+                        // The photo is dropped from the form too, so a commit asks for a new one.
+                        certificate.setCertificateImgUrl(null);
                         switchInsertIcon(true);
                         break;
                 }
@@ -350,8 +350,10 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                 showDialog(initDialogView(R.layout.layout_wheel_certificate_name, -100));
                 break;
             case R.id.iv_delete_certificate:
-                // Deletes the file at the current image path, then shows the upload icon again.
+                // Deletes the file at the current image path, drops the path, then shows the
+                // upload icon again.
                 PictureUtil.deleteTempFile(certificate.getCertificateImgUrl());
+                certificate.setCertificateImgUrl(null);
                 switchInsertIcon(true);
                 break;
             case R.id.iv_certificate_in_edit:

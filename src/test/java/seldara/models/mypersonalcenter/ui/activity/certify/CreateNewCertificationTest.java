@@ -121,10 +121,15 @@ public class CreateNewCertificationTest {
         returnResult(form, request, album);
     }
 
-    /** an attachment taken with the camera: a small picture of one colour */
-    private static void takeAttachmentPhoto(CreateNewCertificationActivity form, int argb) {
+    /** the add tile of the attachment grid */
+    private static View addTile(CreateNewCertificationActivity form) {
         RecyclerView cells = form.rvAttachment;
-        cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.iv_upload_certificate).performClick();
+        return cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.iv_upload_certificate);
+    }
+
+    /** a photo taken with the camera from an upload icon: a small picture of one colour */
+    private static void takePhoto(CreateNewCertificationActivity form, View uploadIcon, int argb) {
+        uploadIcon.performClick();
         Screens.passTime(20);
         tapInDialog(R.id.tv_take_photo);
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -217,9 +222,9 @@ public class CreateNewCertificationTest {
         Screens.passTime(20);
         tapInDialog(R.id.tvFinish);
         chooseCertificatePhoto(form, 0);
-        takeAttachmentPhoto(form, 0xff00ffff);
+        takePhoto(form, addTile(form), 0xff00ffff);
         addAttachmentInPreview(form);
-        takeAttachmentPhoto(form, 0xffff00ff);
+        takePhoto(form, addTile(form), 0xffff00ff);
         File first = cellPhoto(form, 0);
         File second = cellPhoto(form, 2);
         commit(form);
@@ -253,5 +258,20 @@ public class CreateNewCertificationTest {
         commit(form);
         assertEquals("证书编号不合法,请重新填写!", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("addOffline.do"));
+    }
+
+    @Test
+    public void aDeletedCertificatePhotoIsNotSent() {
+        CreateNewCertificationActivity form = openCreate(openCertify());
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
+        form.ivDeleteCertificate.performClick();
+        Screens.passTime(20);
+        commit(form);
+
+        assertEquals("请上传证书图片!", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.btnCommit.isClickable());
     }
 }
