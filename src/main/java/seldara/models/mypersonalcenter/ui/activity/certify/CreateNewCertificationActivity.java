@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -176,9 +177,10 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
         if (certificate == null)
             certificate = new CertificateBean();
         attachments = certificate.getCertificateAttachmentList();
-        // Attachments that arrive with the certificate are marked as from the server. This keeps
-        // them out of the copy-and-upload step.
-        Stream.of(attachments).forEach(p -> p.isFromNet = true);
+        // Attachments that arrive with the certificate at a web address are marked as from the
+        // server. This keeps them out of the copy-and-upload step; photos of this form that come
+        // back with its saved state stay local and are still uploaded.
+        Stream.of(attachments).filter(p -> URLUtil.isNetworkUrl(p.getImgUrl())).forEach(p -> p.isFromNet = true);
         // 如果图片存在, 就更新相应的显示状态
         if (!TextUtils.isEmpty(certificate.getCertificateImgUrl()))
             switchInsertIcon(false);

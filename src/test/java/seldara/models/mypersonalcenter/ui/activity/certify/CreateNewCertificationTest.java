@@ -216,6 +216,28 @@ public class CreateNewCertificationTest {
     }
 
     @Test
+    public void aNewCertificateRebuiltWithTheScreenStillSendsItsAttachment() {
+        CertifyActivity certify = openCertify();
+        certify.tabOffline.performClick();
+        Screens.passTime(20);
+        certify.offlineFragment.getView().findViewById(R.id.tv_create_certification).performClick();
+        ActivityController<CreateNewCertificationActivity> create =
+                Robolectric.buildActivity(CreateNewCertificationActivity.class, Screens.nextStarted(certify)).setup();
+        CreateNewCertificationActivity form = create.get();
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        form.etCertificateNo.setText("KJ-2024-002");
+        takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
+        takePhoto(form, addTile(form), 0xffff00ff);
+        create.recreate();
+        commit(create.get());
+        Wait.until("the save", () -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(1, server.store().find("userCertificates", "certificateCode", "KJ-2024-002").getAsJsonArray("attachmentFileIds").size());
+    }
+
+    @Test
     public void takenPhotosKeepTheirOwnFilesThroughTheCommit() throws Exception {
         CreateNewCertificationActivity form = openCreate(openCertify());
         form.tvCertificateName.performClick();
