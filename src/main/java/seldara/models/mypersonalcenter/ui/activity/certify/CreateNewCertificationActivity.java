@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -176,9 +177,10 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
         if (certificate == null)
             certificate = new CertificateBean();
         attachments = certificate.getCertificateAttachmentList();
-        // Attachments that arrive with the certificate are marked as from the server. This keeps
-        // them out of the copy-and-upload step.
-        Stream.of(attachments).forEach(p -> p.isFromNet = true);
+        // Attachments that arrive with the certificate at a web address are marked as from the
+        // server. This keeps them out of the copy-and-upload step; photos of this form that come
+        // back with its saved state stay local and are still uploaded.
+        Stream.of(attachments).filter(p -> URLUtil.isNetworkUrl(p.getImgUrl())).forEach(p -> p.isFromNet = true);
         // 如果图片存在, 就更新相应的显示状态
         if (!TextUtils.isEmpty(certificate.getCertificateImgUrl()))
             switchInsertIcon(false);
@@ -194,6 +196,7 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
         outState.putSerializable("data", certificate);
         outState.putSerializable("certificate_name_list", (Serializable) nameList);
         outState.putString("purpose", purpose);
+        outState.putLong("certificate_id", id);
     }
 
     @Override
@@ -248,7 +251,7 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                         // With no output URI given to the camera, the picture comes back as a
                         // small bitmap in the "data" extra.
                         Bitmap imageBitmap = (Bitmap) extras.get("data");
-                        File fileDir = new File(PictureUtil.getAlbumDir().getAbsolutePath());
+                        File fileDir = new File(PictureUtil.getUploadDir().getAbsolutePath());
                         if (!fileDir.isDirectory()) {
                             fileDir.mkdir();
                         }
@@ -269,10 +272,11 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
 
                             case RESULT_ATTACHMENT:
                                 // The new attachment file is numbered by how many "attach" files
-                                // already exist. With two present, it becomes
-                                // "attachmentFile2.png".
+                                // already exist in the folder it is saved to. With two present, it
+                                // becomes "attachmentPhoto2.png", a name the commit's copies
+                                // (attachmentFile<n>.png) never overwrite.
                                 long attachCount = Stream.of(fileDir.listFiles()).filter(p -> p.getName().contains("attach")).count();
-                                String attachImgName = String.format("attachmentFile%d.png", attachCount);
+                                String attachImgName = String.format("attachmentPhoto%d.png", attachCount);
                                 try {
                                     String path = PictureUtil.saveImgToDisk(attachImgName, imageBitmap);
                                     List<CertificateAttachmentBean> beans = new ArrayList<>();
@@ -289,8 +293,8 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
             case REQUEST_PREVIEW_DELETE_CERTIFICATE_CODE:
                 switch (resultCode) {
                     case RESULT_DELETED:
-                        // Only the view switches back to the upload icon here. The stored image
-                        // URL is not touched.
+                        // The photo is dropped from the form too, so a commit asks for a new one.
+                        certificate.setCertificateImgUrl(null);
                         switchInsertIcon(true);
                         break;
                 }
@@ -348,8 +352,10 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                 showDialog(initDialogView(R.layout.layout_wheel_certificate_name, -100));
                 break;
             case R.id.iv_delete_certificate:
-                // Deletes the file at the current image path, then shows the upload icon again.
+                // Deletes the file at the current image path, drops the path, then shows the
+                // upload icon again.
                 PictureUtil.deleteTempFile(certificate.getCertificateImgUrl());
+                certificate.setCertificateImgUrl(null);
                 switchInsertIcon(true);
                 break;
             case R.id.iv_certificate_in_edit:
@@ -547,6 +553,9 @@ public class CreateNewCertificationActivity extends BaseAnimFragmentActivity {
                 attachments = queryCertificateByIdRespModel.getCertificateAttachmentList();
                 if (attachments == null)
                     attachments = new ArrayList<>();
+                // They are on the server already: marked so, they are kept by their URLs and not
+                // copied and uploaded again.
+                Stream.of(attachments).forEach(p -> p.isFromNet = true);
                 // The adapter is built once. In edit mode that happens here with the server's
                 // list; in create mode it happens in doCreate.
                 setUpAdapter();

@@ -13,6 +13,7 @@ import static seldara.models.mypersonalcenter.ui.activity.certify.CertifyTest.ta
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,9 @@ import com.taltaren.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +46,7 @@ import testsupport.DeviceAlbum;
 import testsupport.Screens;
 import testsupport.Wait;
 
-/** Upload or edit an offline certificate with photos from the album. */
+/** Upload or edit an offline certificate with photos from the album or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewCertificationTest {
     private StandInServer server;
@@ -118,6 +121,29 @@ public class CreateNewCertificationTest {
         returnResult(form, request, album);
     }
 
+    /** the add tile of the attachment grid */
+    private static View addTile(CreateNewCertificationActivity form) {
+        RecyclerView cells = form.rvAttachment;
+        return cells.getChildAt(cells.getChildCount() - 1).findViewById(R.id.iv_upload_certificate);
+    }
+
+    /** a photo taken with the camera from an upload icon: a small picture of one colour */
+    private static void takePhoto(CreateNewCertificationActivity form, View uploadIcon, int argb) {
+        uploadIcon.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tv_take_photo);
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(argb);
+        shadowOf(form).receiveResult(Screens.nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Screens.passTime(20);
+    }
+
+    /** the picture file an attachment cell shows, as its preview gets it */
+    private static File cellPhoto(CreateNewCertificationActivity form, int cell) {
+        form.rvAttachment.getChildAt(cell).findViewById(R.id.iv_certificate_in_edit).performClick();
+        return new File(Screens.nextStarted(form).getStringExtra("imgPath"));
+    }
+
     private static void commit(CreateNewCertificationActivity form) {
         form.btnCommit.performClick();
         Screens.passTime(20);
@@ -175,6 +201,62 @@ public class CreateNewCertificationTest {
     }
 
     @Test
+    public void anEditRebuiltWithTheScreenKeepsTheOldPhotos() {
+        CertifyActivity certify = openCertify();
+        moreOnFirstOffline(certify, R.id.tv_edit);
+        ActivityController<CreateNewCertificationActivity> edit =
+                Robolectric.buildActivity(CreateNewCertificationActivity.class, Screens.nextStarted(certify)).setup();
+        Wait.until("the certificate's photo", () -> edit.get().ivCertificateInEdit.getVisibility() == View.VISIBLE);
+        edit.recreate();
+        Wait.until("the certificate again", () -> edit.get().rvAttachment.getChildCount() == 2);
+        commit(edit.get());
+        Wait.until("the save", () -> "修改成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("[4]", server.store().find("userCertificates", "id", "3").getAsJsonArray("attachmentFileIds").toString());
+    }
+
+    @Test
+    public void aNewCertificateRebuiltWithTheScreenStillSendsItsAttachment() {
+        CertifyActivity certify = openCertify();
+        certify.tabOffline.performClick();
+        Screens.passTime(20);
+        certify.offlineFragment.getView().findViewById(R.id.tv_create_certification).performClick();
+        ActivityController<CreateNewCertificationActivity> create =
+                Robolectric.buildActivity(CreateNewCertificationActivity.class, Screens.nextStarted(certify)).setup();
+        CreateNewCertificationActivity form = create.get();
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        form.etCertificateNo.setText("KJ-2024-002");
+        takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
+        takePhoto(form, addTile(form), 0xffff00ff);
+        create.recreate();
+        commit(create.get());
+        Wait.until("the save", () -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(1, server.store().find("userCertificates", "certificateCode", "KJ-2024-002").getAsJsonArray("attachmentFileIds").size());
+    }
+
+    @Test
+    public void takenPhotosKeepTheirOwnFilesThroughTheCommit() throws Exception {
+        CreateNewCertificationActivity form = openCreate(openCertify());
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        chooseCertificatePhoto(form, 0);
+        takePhoto(form, addTile(form), 0xff00ffff);
+        addAttachmentInPreview(form);
+        takePhoto(form, addTile(form), 0xffff00ff);
+        File first = cellPhoto(form, 0);
+        File second = cellPhoto(form, 2);
+        commit(form);
+        Wait.until("the save", () -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(0xff00ffff, ImageIO.read(first).getRGB(20, 15));
+        assertEquals(0xffff00ff, ImageIO.read(second).getRGB(20, 15));
+    }
+
+    @Test
     public void theFormRefusesWhatItCannotSave() {
         CertifyActivity certify = openCertify();
         CreateNewCertificationActivity form = openCreate(certify);
@@ -198,5 +280,20 @@ public class CreateNewCertificationTest {
         commit(form);
         assertEquals("证书编号不合法,请重新填写!", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("addOffline.do"));
+    }
+
+    @Test
+    public void aDeletedCertificatePhotoIsNotSent() {
+        CreateNewCertificationActivity form = openCreate(openCertify());
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
+        takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
+        form.ivDeleteCertificate.performClick();
+        Screens.passTime(20);
+        commit(form);
+
+        assertEquals("请上传证书图片!", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.btnCommit.isClickable());
     }
 }
