@@ -198,14 +198,20 @@ public class LearnCourseTest {
         assertEquals("学习进度 | [33%] | 已学知识点1个 | 未学知识点2个 | 关闭 |", Screens.visibleText(dialog));
     }
 
-    @Test
-    public void aTaskOpensAsAListAndItsCoursesAsTrees() {
+    /** what opens the list page of task 601 */
+    static Intent taskIntent() {
         Intent intent = new Intent();
         intent.putExtra("accountId", 5004L);
         intent.putExtra("taskId", 601L);
         intent.putExtra("accountItemId", 601L);
         intent.putExtra("name", "新员工入职学习任务");
         intent.putExtra("accountType", 2);
+        return intent;
+    }
+
+    @Test
+    public void aTaskOpensAsAListAndItsCoursesAsTrees() {
+        Intent intent = taskIntent();
         intent.putExtra("coverPath", "http://img.example/task/601.jpg");
         LearnDetailListStyleAtyV6 page = open(LearnDetailListStyleAtyV6.class, intent).get();
 
@@ -230,13 +236,7 @@ public class LearnCourseTest {
 
     @Test
     public void aTaskListRowRedrawnAsAnExamItemOpensNothing() {
-        Intent intent = new Intent();
-        intent.putExtra("accountId", 5004L);
-        intent.putExtra("taskId", 601L);
-        intent.putExtra("accountItemId", 601L);
-        intent.putExtra("name", "新员工入职学习任务");
-        intent.putExtra("accountType", 2);
-        LearnDetailListStyleAtyV6 page = open(LearnDetailListStyleAtyV6.class, intent).get();
+        LearnDetailListStyleAtyV6 page = open(LearnDetailListStyleAtyV6.class, taskIntent()).get();
         // the list drawn again with an exam item where a course was: the course's row shows it
         LearnDetailListItemRespModelV6 item = new LearnDetailListItemRespModelV6();
         item.setStructureType(3);

@@ -127,9 +127,7 @@ public class OldCollectionsTest {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.getChildAt(2).findViewById(R.id.delProduct).performClick();
-        Wait.until("both removed", () -> server.last("personCenter/delCollect.do") != null && collections(1) == 0);
-        Screens.passTime(20);
-        assertEquals(1, list.getAdapter().getCount());
+        Wait.until("both removed", () -> collections(1) == 0 && list.getAdapter().getCount() == 1);
     }
 
     @Test
