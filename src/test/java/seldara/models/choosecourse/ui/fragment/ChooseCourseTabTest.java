@@ -183,9 +183,8 @@ public class ChooseCourseTabTest {
         fm.beginTransaction().attach(tab).commitNow();
         Wait.until("the rebuilt view's request", () -> groupRequests() == asked + 1);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(ChooseCourseTabFragment.ACTION));
-        Wait.until("the groups asked again", () -> groupRequests() == asked + 2);
-        Screens.passTime(20);
-        assertEquals("外部课程 内部课程 总部课程", titles(main.findViewById(R.id.tab)));
+        Wait.until("the groups asked again", () -> groupRequests() == asked + 2
+                && "外部课程 内部课程 总部课程".equals(titles(main.findViewById(R.id.tab))));
         String page = Screens.visibleText(main.findViewById(R.id.vp));
         assertTrue(page, page.contains("职业素养 | 沟通技巧"));
     }
