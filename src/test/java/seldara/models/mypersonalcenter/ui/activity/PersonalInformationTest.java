@@ -117,6 +117,14 @@ public class PersonalInformationTest {
         return false;
     }
 
+    /** the avatar tapped and "album" chosen in its menu: what the app starts */
+    private static Intent openAlbum(PersonalInformationAty profile) {
+        tap(profile, R.id.img_head_pic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.mybg_album_tv).performClick();
+        return Screens.nextStarted(profile);
+    }
+
     private JsonObject user() {
         return server.store().find("users", "id", "1");
     }
@@ -137,10 +145,7 @@ public class PersonalInformationTest {
     @Config(shadows = ShadowFdImageDecoder.class)
     public void aPhotoFromTheAlbumBecomesTheAvatar() throws IOException {
         PersonalInformationAty profile = openProfile();
-        tap(profile, R.id.img_head_pic);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.mybg_album_tv).performClick();
-        Intent pick = Screens.nextStarted(profile);
+        Intent pick = openAlbum(profile);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         // the album crops the chosen photo into the file the app gave it
@@ -169,12 +174,9 @@ public class PersonalInformationTest {
         DeviceAlbum.install();
         DeviceAlbum.photo("Camera", "me.jpg", Color.GREEN);
         PersonalInformationAty profile = openProfile();
-        tap(profile, R.id.img_head_pic);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.mybg_album_tv).performClick();
         // the album gives back the chosen photo's uri and writes no file of its own
         Intent chosen = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
-        shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, chosen);
+        shadowOf(profile).receiveResult(openAlbum(profile), Activity.RESULT_OK, chosen);
         Wait.until("the upload", () -> !TextUtils.isEmpty(MainApplication.loadUserInfo().getParameterUrl_s())
                 || "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         String url = MainApplication.loadUserInfo().getParameterUrl_s();
@@ -192,10 +194,7 @@ public class PersonalInformationTest {
         PersonalInformationAty profile = openProfile();
         String[] uploaded = new String[2];
         for (int i = 0; i < 2; i++) {
-            tap(profile, R.id.img_head_pic);
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(R.id.mybg_album_tv).performClick();
-            shadowOf(profile).receiveResult(Screens.nextStarted(profile), Activity.RESULT_OK, new Intent().setData(chosen[i]));
+            shadowOf(profile).receiveResult(openAlbum(profile), Activity.RESULT_OK, new Intent().setData(chosen[i]));
             String before = MainApplication.loadUserInfo().getParameterUrl_s();
             Wait.until("the upload", () -> !before.equals(MainApplication.loadUserInfo().getParameterUrl_s()));
             String url = MainApplication.loadUserInfo().getParameterUrl_s();

@@ -59,12 +59,24 @@ public class CreateNewCertificationTest {
         DeviceAlbum.photo("Camera", "certificate.png", Color.RED);
     }
 
-    /** the form "新建证书" on the offline page opens */
-    private static CreateNewCertificationActivity openCreate(CertifyActivity certify) {
+    /** what "新建证书" on the offline page starts */
+    private static Intent createIntent(CertifyActivity certify) {
         certify.tabOffline.performClick();
         Screens.passTime(20);
         certify.offlineFragment.getView().findViewById(R.id.tv_create_certification).performClick();
-        return Screens.follow(Screens.nextStarted(certify));
+        return Screens.nextStarted(certify);
+    }
+
+    /** the form "新建证书" on the offline page opens */
+    private static CreateNewCertificationActivity openCreate(CertifyActivity certify) {
+        return Screens.follow(createIntent(certify));
+    }
+
+    /** the name wheel opened and the name it shows confirmed */
+    private static void chooseCertificateName(CreateNewCertificationActivity form) {
+        form.tvCertificateName.performClick();
+        Screens.passTime(20);
+        tapInDialog(R.id.tvFinish);
     }
 
     /** in the album screen the activity opened: checks the photos at the given grid positions and finishes */
@@ -162,9 +174,7 @@ public class CreateNewCertificationTest {
     public void aNewCertificateWithTwoAlbumPhotosIsStoredAndListed() throws Exception {
         CertifyActivity certify = openCertify();
         CreateNewCertificationActivity form = openCreate(certify);
-        form.tvCertificateName.performClick();
-        Screens.passTime(20);
-        tapInDialog(R.id.tvFinish);
+        chooseCertificateName(form);
         form.etCertificateNo.setText("KJ-2024-001");
         chooseCertificatePhoto(form, 0);
         addAttachmentInPreview(form);
@@ -217,16 +227,10 @@ public class CreateNewCertificationTest {
 
     @Test
     public void aNewCertificateRebuiltWithTheScreenStillSendsItsAttachment() {
-        CertifyActivity certify = openCertify();
-        certify.tabOffline.performClick();
-        Screens.passTime(20);
-        certify.offlineFragment.getView().findViewById(R.id.tv_create_certification).performClick();
         ActivityController<CreateNewCertificationActivity> create =
-                Robolectric.buildActivity(CreateNewCertificationActivity.class, Screens.nextStarted(certify)).setup();
+                Robolectric.buildActivity(CreateNewCertificationActivity.class, createIntent(openCertify())).setup();
         CreateNewCertificationActivity form = create.get();
-        form.tvCertificateName.performClick();
-        Screens.passTime(20);
-        tapInDialog(R.id.tvFinish);
+        chooseCertificateName(form);
         form.etCertificateNo.setText("KJ-2024-002");
         takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
         takePhoto(form, addTile(form), 0xffff00ff);
@@ -240,9 +244,7 @@ public class CreateNewCertificationTest {
     @Test
     public void takenPhotosKeepTheirOwnFilesThroughTheCommit() throws Exception {
         CreateNewCertificationActivity form = openCreate(openCertify());
-        form.tvCertificateName.performClick();
-        Screens.passTime(20);
-        tapInDialog(R.id.tvFinish);
+        chooseCertificateName(form);
         chooseCertificatePhoto(form, 0);
         takePhoto(form, addTile(form), 0xff00ffff);
         addAttachmentInPreview(form);
@@ -273,9 +275,7 @@ public class CreateNewCertificationTest {
         assertEquals("最多只能选1张图片!", ShadowToast.getTextOfLatestToast());
         commit(form);
         assertEquals("请选择证书名称!", ShadowToast.getTextOfLatestToast());
-        form.tvCertificateName.performClick();
-        Screens.passTime(20);
-        tapInDialog(R.id.tvFinish);
+        chooseCertificateName(form);
         form.etCertificateNo.setText("AB");
         commit(form);
         assertEquals("证书编号不合法,请重新填写!", ShadowToast.getTextOfLatestToast());
@@ -285,9 +285,7 @@ public class CreateNewCertificationTest {
     @Test
     public void aDeletedCertificatePhotoIsNotSent() {
         CreateNewCertificationActivity form = openCreate(openCertify());
-        form.tvCertificateName.performClick();
-        Screens.passTime(20);
-        tapInDialog(R.id.tvFinish);
+        chooseCertificateName(form);
         takePhoto(form, form.ivUploadCertificate, 0xff00ffff);
         form.ivDeleteCertificate.performClick();
         Screens.passTime(20);
