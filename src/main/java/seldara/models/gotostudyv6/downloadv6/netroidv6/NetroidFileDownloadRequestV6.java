@@ -234,7 +234,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
      * @param entity
      * @param delivery
      */
-    private void onDownloadM3u8ForTSList(M3u8TaskV6 m3u8TaskV6, List<TSTaskV6> mOriginalTSList, HttpResponse response, HttpEntity entity, Delivery delivery) {
+    private void onDownloadM3u8ForTSList(M3u8TaskV6 m3u8TaskV6, List<TSTaskV6> mOriginalTSList, HttpResponse response, HttpEntity entity, Delivery delivery) throws IOException {
         InputStreamReader isr = null;
         BufferedReader br = null;
         InputStream is = null;
@@ -295,6 +295,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (entity != null) {
                 try {
@@ -429,7 +430,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
      * 
      * @param newM3u8StringBuilder
      */
-    private void onWriteM3u8ToSDCard(StringBuilder newM3u8StringBuilder) {
+    private void onWriteM3u8ToSDCard(StringBuilder newM3u8StringBuilder) throws IOException {
         BufferedWriter bw = null;
         try {
             String str = newM3u8StringBuilder.toString();
@@ -438,6 +439,7 @@ public class NetroidFileDownloadRequestV6 extends FileDownloadRequest {
             bw.write(str);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 bw.close();

@@ -146,6 +146,16 @@ public class DownloadServiceV6Test {
         assertLanded(1053);
     }
 
+    @Test
+    public void aPlaylistThatCannotBeWrittenOnTheDeviceFailsTheDownload() throws Exception {
+        new File(folder(1053), "index.m3u8.tmp").mkdirs();    // a folder where the rewritten playlist goes
+        M3u8TaskV6 task = queue(1053, "审计抽样方法");
+        command(CODE_ACTION_START_SINGLE_M3U8, "1053");
+        FileDownloader.DownloadController controller = task.controller;
+        Wait.until("the failed download", () -> controller.getStatus() == 3);
+        assertFalse(new File(folder(1053), "seg0.ts").exists());
+    }
+
     /** what the course tree's download callback hands on: the node's media path, and where it goes on the device */
     private M3u8TaskV6 queue(int knowledgeId, String name) throws IOException {
         long size = shipped(knowledgeId, "seg0.ts").length + shipped(knowledgeId, "seg1.ts").length;
