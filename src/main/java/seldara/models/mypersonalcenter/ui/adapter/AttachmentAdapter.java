@@ -108,6 +108,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                 // Positions are read when clicked, not when bound, so they follow earlier
                 // removals.
                 holder.ivDeleteCertificate.setOnClickListener(view -> {
+                    // A second tap while the row is being removed finds no position and is dropped.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     pathList.remove(holder.getAdapterPosition());
                     AttachmentAdapter.this.notifyItemRemoved(holder.getAdapterPosition());
                     initPathList();

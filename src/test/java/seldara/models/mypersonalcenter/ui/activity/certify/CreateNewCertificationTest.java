@@ -259,6 +259,19 @@ public class CreateNewCertificationTest {
     }
 
     @Test
+    public void aQuickSecondTapOnAnAttachmentsDeleteRemovesNothingMore() {
+        CreateNewCertificationActivity form = openCreate(openCertify());
+        takePhoto(form, addTile(form), 0xff00ffff);
+        takePhoto(form, addTile(form), 0xffff00ff);
+        View delete = form.rvAttachment.getChildAt(0).findViewById(R.id.iv_delete_certificate);
+        delete.performClick();
+        delete.performClick();
+        Screens.passTime(20);
+
+        assertEquals(2, form.rvAttachment.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theFormRefusesWhatItCannotSave() {
         CertifyActivity certify = openCertify();
         CreateNewCertificationActivity form = openCreate(certify);
