@@ -306,5 +306,16 @@ public class CreateNewCertificationTest {
 
         assertEquals("请上传证书图片!", ShadowToast.getTextOfLatestToast());
         assertTrue(form.btnCommit.isClickable());
+
+        // and deleted in its preview
+        takePhoto(form, form.ivUploadCertificate, 0xffff00ff);
+        form.ivCertificateInEdit.performClick();
+        Intent request = Screens.nextStarted(form);
+        PreviewDeleteDialogActivity preview = Screens.follow(request);
+        preview.findViewById(R.id.ibtnDialogDelete).performClick();
+        returnResult(form, request, preview);
+        ShadowToast.reset();
+        commit(form);
+        assertEquals("请上传证书图片!", ShadowToast.getTextOfLatestToast());
     }
 }
