@@ -414,7 +414,7 @@ public class DetailFourthFragment extends BaseFragment implements
                 // resource type "1" are passed on. That is the type onItemClick plays as "mp4";
                 // exam ("2") and audio ("5") items are left out of the download list.
                 learnDetailGroupChildRespModelDownLoad.clear();//重置集合
-                for (int i = 0; i < mListLearnVideoRespModel.size(); i++) {
+                for (int i = 0; mListLearnVideoRespModel != null && i < mListLearnVideoRespModel.size(); i++) {
 
                     if (mListLearnVideoRespModel.get(i).getCourseResourceType().equals("1")) {
                         learnDetailGroupChildRespModelDownLoad.add(mListLearnVideoRespModel.get(i));

@@ -179,6 +179,15 @@ public class OldCoursePageTest {
         openCourse(page, 0);
         menu(page, R.id.download);
         assertEquals("601", Screens.nextStarted(page).getStringExtra("taskId"));
+
+        // from the points of a course that came without a list of them: none to download
+        page.setKnowledgeList(null);
+        page.showFragment(3, false, -1, -1);
+        Screens.passTime(20);
+        View points = page.getSupportFragmentManager().findFragmentByTag("detailFourthFragment").getView();
+        tap(points.findViewById(R.id.synthesizeAnimImageView));
+        tap(points.findViewById(R.id.download));
+        assertEquals(Collections.emptyList(), Screens.nextStarted(page).getSerializableExtra("KnowledgeList"));
     }
 
     @Test
