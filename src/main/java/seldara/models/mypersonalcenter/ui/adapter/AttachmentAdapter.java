@@ -118,6 +118,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                 });
 
                 holder.ivCertificateInEdit.setOnClickListener(view -> {
+                    // A row being removed has no position for the preview to hand back.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The context must be CreateNewCertificationActivity; the result comes back
                     // with request code 4 and the clicked position.
                     Intent intent = new Intent(context, PreviewDeleteDialogActivity.class);

@@ -259,16 +259,18 @@ public class CreateNewCertificationTest {
     }
 
     @Test
-    public void aQuickSecondTapOnAnAttachmentsDeleteRemovesNothingMore() {
+    public void quickTapsOnAnAttachmentBeingRemovedDoNothingMore() {
         CreateNewCertificationActivity form = openCreate(openCertify());
         takePhoto(form, addTile(form), 0xff00ffff);
         takePhoto(form, addTile(form), 0xffff00ff);
-        View delete = form.rvAttachment.getChildAt(0).findViewById(R.id.iv_delete_certificate);
-        delete.performClick();
-        delete.performClick();
+        View row = form.rvAttachment.getChildAt(0);
+        row.findViewById(R.id.iv_delete_certificate).performClick();
+        row.findViewById(R.id.iv_delete_certificate).performClick();
+        row.findViewById(R.id.iv_certificate_in_edit).performClick();
         Screens.passTime(20);
 
         assertEquals(2, form.rvAttachment.getAdapter().getItemCount());
+        assertNull(shadowOf(form).peekNextStartedActivity());
     }
 
     @Test
